@@ -2,7 +2,7 @@ package com.lanrilix.mystcraft2.common.world.properties;
 
 import com.lanrilix.mystcraft2.MystcraftMod;
 import com.lanrilix.mystcraft2.common.helpers.LoggerHelper;
-import com.lanrilix.mystcraft2.common.helpers.ProceduralHelpers;
+import com.lanrilix.mystcraft2.common.helpers.DimensionHelpers;
 import com.lanrilix.mystcraft2.common.world.DimensionPropertiesSpecification;
 import com.lanrilix.mystcraft2.common.world.storage.MystcraftDimensionData;
 
@@ -84,7 +84,7 @@ public class MystcraftDimensionPropertyProvider {
 	}
 	
 	private static long getSeedForProperty(long seed, String identifier) {
-		long salt = ProceduralHelpers.hash(identifier);
+		long salt = DimensionHelpers.hash(identifier);
 		// The long arithmetic wraps silently on overflow. Different identifiers give different
 		// seeds unless their hashes collide.
 		return seed * 31L + salt;

@@ -1,0 +1,17 @@
+// Stand-in for the host game (Minecraft 1.16.5 / Forge), written for this project: not the game's code.
+package com.mojang.brigadier.builder;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+	protected LiteralArgumentBuilder(String literal) {
+		super(literal, null);
+	}
+
+	public static <S> LiteralArgumentBuilder<S> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
+
+	@Override
+	protected LiteralArgumentBuilder<S> getThis() {
+		return this;
+	}
+}

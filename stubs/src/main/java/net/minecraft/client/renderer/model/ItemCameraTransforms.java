@@ -1,0 +1,8 @@
+// Stand-in for the host game (Minecraft 1.16.5 / Forge), written for this project: not the game's code.
+package net.minecraft.client.renderer.model;
+
+public class ItemCameraTransforms {
+	public enum TransformType {
+		FIXED
+	}
+}

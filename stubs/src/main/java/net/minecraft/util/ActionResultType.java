@@ -1,0 +1,9 @@
+// Stand-in for the host game (Minecraft 1.16.5 / Forge), written for this project: not the game's code.
+package net.minecraft.util;
+
+public enum ActionResultType {
+	SUCCESS, CONSUME, PASS, FAIL;
+
+	public boolean func_226246_a_() { return this == SUCCESS || this == CONSUME; }
+	public static ActionResultType func_233537_a_(boolean isRemote) { return isRemote ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host game (Minecraft 1.16.5 / Forge), written for this project: not the game's code.
+package net.minecraft.util.math;
+
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.vector.Vector3d;
+
+public class BlockRayTraceResult {
+	private final Vector3d hit;
+	private final Direction face;
+	private final BlockPos pos;
+
+	public BlockRayTraceResult(Vector3d hit, Direction face, BlockPos pos, boolean inside) {
+		this.hit = hit;
+		this.face = face;
+		this.pos = pos;
+	}
+
+	public Vector3d func_216347_e() { return hit; }
+	public BlockPos func_216350_a() { return pos; }
+
+	public Direction func_216354_b() { return face; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host game (Minecraft 1.16.5 / Forge), written for this project: not the game's code.
+package net.minecraft.world;
+
+public enum GameType {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
+
+	public boolean func_77145_d() {
+		return this == CREATIVE;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host game (Minecraft 1.16.5 / Forge), written for this project: not the game's code.
+package net.minecraft.world.gen.area;
+
+public interface IArea {
+	int func_202678_a(int x, int z);
+}
