@@ -14,16 +14,7 @@ public interface Codec<A> {
 	static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
 		return new Codec<A>() {
 			public JsonElement encode(A value) { return encoder.apply(value); }
-
-			public A decode(JsonElement json) {
-				try {
-					return decoder.apply(json);
-				} catch (IllegalArgumentException e) {
-					throw e;
-				} catch (RuntimeException e) {
-					throw new IllegalArgumentException("Cannot decode " + json + ": " + e, e);
-				}
-			}
+			public A decode(JsonElement json) { return decoder.apply(json); }
 		};
 	}
 

@@ -10,11 +10,7 @@ public class MapCodec<A> {
 	private final String name;
 	private final Codec<A> codec;
 
-	MapCodec(String name, Codec<A> codec) {
-		this.name = name;
-		this.codec = codec;
-	}
-
+	MapCodec(String name, Codec<A> codec) { this.name = name; this.codec = codec; }
 	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 	public void write(JsonObject target, A value) { target.add(name, codec.encode(value)); }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
+import java.util.LinkedHashMap;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -34,7 +34,7 @@ public class LootTableProvider implements IDataProvider {
 
 	@Override
 	public void func_200398_a(DirectoryCache cache) throws IOException {
-		Map<ResourceLocation, LootTable> tables = new TreeMap<>();
+		Map<ResourceLocation, LootTable> tables = new LinkedHashMap<>();
 		for (Pair<Supplier<Consumer<BiConsumer<ResourceLocation, LootTable.Builder>>>, LootParameterSet> pair : getTables()) {
 			pair.getFirst().get().accept((id, builder) -> {
 				if (tables.put(id, builder.func_216039_a(pair.getSecond()).func_216038_b()) != null) throw new IllegalStateException("Duplicate loot table " + id);

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.io.*;
 import java.util.*;
-import java.util.stream.Collectors;
 
 public class CompoundNBT implements INBT {
 	@SuppressWarnings("unchecked")
@@ -37,24 +36,15 @@ public class CompoundNBT implements INBT {
 	}
 
 	public Set<String> func_150296_c() { return tags.keySet(); }
-
-	public INBT func_218657_a(String key, INBT value) {
-		if (value == null) throw new NullPointerException("Invalid null NBT value with key " + key);
-		return tags.put(key, value);
-	}
-
+	public INBT func_218657_a(String key, INBT value) { return tags.put(key, value); }
 	public void func_74774_a(String key, byte value) { tags.put(key, new NumberNBT(1, value)); }
 	public void func_74777_a(String key, short value) { tags.put(key, new NumberNBT(2, value)); }
-
 	public void func_74768_a(String key, int value) { tags.put(key, IntNBT.func_229692_a_(value)); }
 	public void func_74772_a(String key, long value) { tags.put(key, new NumberNBT(4, value)); }
-
 	public void func_74776_a(String key, float value) { tags.put(key, FloatNBT.func_229689_a_(value)); }
 	public void func_74780_a(String key, double value) { tags.put(key, DoubleNBT.func_229684_a_(value)); }
-
 	public void func_74778_a(String key, String value) { tags.put(key, StringNBT.func_229705_a_(value)); }
 	public void func_74757_a(String key, boolean value) { func_74774_a(key, (byte) (value ? 1 : 0)); }
-
 	public INBT func_74781_a(String key) { return tags.get(key); }
 	public boolean func_74764_b(String key) { return tags.containsKey(key); }
 
@@ -71,17 +61,13 @@ public class CompoundNBT implements INBT {
 
 	public byte func_74771_c(String key) { return number(key).byteValue(); }
 	public short func_74765_d(String key) { return number(key).shortValue(); }
-
 	public int func_74762_e(String key) { return number(key).intValue(); }
 	public long func_74763_f(String key) { return number(key).longValue(); }
-
 	public float func_74760_g(String key) { return number(key).floatValue(); }
 	public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
-
 	public String func_74779_i(String key) { return func_150297_b(key, 8) ? tags.get(key).func_150285_a_() : ""; }
 	public CompoundNBT func_74775_l(String key) { return func_150297_b(key, 10) ? (CompoundNBT) tags.get(key) : new CompoundNBT(); }
 
-	/** The list under key if its elements have the type (an empty list matches any); else a new empty list. */
 	public ListNBT func_150295_c(String key, int type) {
 		if (func_150297_b(key, 9)) {
 			ListNBT list = (ListNBT) tags.get(key);
@@ -92,10 +78,7 @@ public class CompoundNBT implements INBT {
 
 	public boolean isEmpty() { return tags.isEmpty(); }
 	public boolean equals(Object o) { return o instanceof CompoundNBT && tags.equals(((CompoundNBT) o).tags); }
-
 	public int hashCode() { return tags.hashCode(); }
+	public String toString() { return tags.toString(); }
 
-	public String toString() {
-		return tags.entrySet().stream().map(e -> e.getKey() + ":" + e.getValue()).collect(Collectors.joining(",", "{", "}"));
-	}
 }

@@ -18,19 +18,11 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
 	public INBT get(int index) { return list.get(index); }
 	public int size() { return list.size(); }
 
-	public INBT set(int index, INBT tag) {
-		if (list.size() > 1 && tag.func_74732_a() != type) throw new UnsupportedOperationException("Trying to add tag of type " + tag.func_74732_a() + " to list of " + type);
-		type = tag.func_74732_a();
-		return list.set(index, tag);
-	}
-
 	public void add(int index, INBT tag) {
 		if (list.isEmpty()) type = tag.func_74732_a();
 		else if (tag.func_74732_a() != type) throw new UnsupportedOperationException("Trying to add tag of type " + tag.func_74732_a() + " to list of " + type);
 		list.add(index, tag);
 	}
-
-	public INBT remove(int index) { return list.remove(index); }
 
 	public String func_150307_f(int index) {
 		INBT tag = index < list.size() ? list.get(index) : null;

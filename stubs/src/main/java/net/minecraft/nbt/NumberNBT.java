@@ -5,7 +5,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public class NumberNBT implements INBT {
-	private static final String[] SUFFIX = {"", "b", "s", "", "L", "f", "d"};
 	private final byte id;
 	final Number value;
 
@@ -16,10 +15,8 @@ public class NumberNBT implements INBT {
 
 	public int func_150287_d() { return value.intValue(); }
 	public double func_150286_g() { return value.doubleValue(); }
-
 	public float func_150288_h() { return value.floatValue(); }
 	public byte func_74732_a() { return id; }
-
 	public INBT func_74737_b() { return this; }
 
 	public void func_74734_a(DataOutput out) throws IOException {
@@ -38,5 +35,5 @@ public class NumberNBT implements INBT {
 	}
 
 	public int hashCode() { return value.hashCode(); }
-	public String toString() { return value + SUFFIX[id]; }
+	public String toString() { return value.toString(); }
 }

@@ -11,11 +11,7 @@ public class DamageSource {
 	private final Entity source;
 	private boolean explosion;
 
-	public DamageSource(String type, @Nullable Entity source) {
-		this.field_76373_n = type;
-		this.source = source;
-	}
-
+	public DamageSource(String type, @Nullable Entity source) { this.field_76373_n = type; this.source = source; }
 	public static DamageSource func_76365_a(PlayerEntity player) { return new DamageSource("player", player); }
 
 	public DamageSource func_94540_d() {

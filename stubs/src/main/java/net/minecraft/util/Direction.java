@@ -1,8 +1,6 @@
 // Stand-in for the host game (Minecraft 1.16.5 / Forge), written for this project: not the game's code.
 package net.minecraft.util;
 
-import java.util.Arrays;
-import java.util.Iterator;
 import java.util.function.Predicate;
 
 public enum Direction implements IStringSerializable {
@@ -20,10 +18,8 @@ public enum Direction implements IStringSerializable {
 
 	public int func_82601_c() { return x; }
 	public int func_96559_d() { return y; }
-
 	public int func_82599_e() { return z; }
 	public static Direction func_176733_a(double yaw) { return HORIZONTALS[Math.floorMod((int) Math.floor(yaw / 90.0 + 0.5), 4)]; }
-
 	public float func_185119_l() { return horizontalIndex * 90.0F; }
 	public Direction func_176734_d() { return values()[ordinal() ^ 1]; }
 
@@ -39,10 +35,9 @@ public enum Direction implements IStringSerializable {
 		X, Y, Z
 	}
 
-	public enum Plane implements Predicate<Direction>, Iterable<Direction> {
+	public enum Plane implements Predicate<Direction> {
 		HORIZONTAL, VERTICAL;
 
 		public boolean test(Direction d) { return (d.horizontalIndex >= 0) == (this == HORIZONTAL); }
-		public Iterator<Direction> iterator() { return Arrays.stream(Direction.values()).filter(this).iterator(); }
 	}
 }

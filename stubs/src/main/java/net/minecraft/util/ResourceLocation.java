@@ -28,9 +28,7 @@ public class ResourceLocation {
 
 	public String func_110623_a() { return path; }
 	public String func_110624_b() { return namespace; }
-
 	public String toString() { return namespace + ":" + path; }
 	public boolean equals(Object o) { return o instanceof ResourceLocation && toString().equals(o.toString()); }
-
 	public int hashCode() { return toString().hashCode(); }
 }

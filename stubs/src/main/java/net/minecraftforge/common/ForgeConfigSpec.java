@@ -72,10 +72,7 @@ public class ForgeConfigSpec {
 		private String comment;
 		private T value;
 
-		ConfigValue(T defaultValue, Function<Object, T> parser) {
-			this.defaultValue = defaultValue;
-			this.parser = parser;
-		}
+		ConfigValue(T defaultValue, Function<Object, T> parser) { this.defaultValue = defaultValue; this.parser = parser; }
 
 		boolean load(CommentedConfig data) {
 			value = parser.apply(data.get(path));

@@ -9,31 +9,24 @@ import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+	private final List<Consumer<Event>> listeners = new CopyOnWriteArrayList<>();
 
-	private static final class Listener {
-		final Class<?> type, generic;
-		final Consumer<Event> handler;
-
-		Listener(Class<?> type, Class<?> generic, Consumer<Event> handler) {
-			this.type = type;
-			this.generic = generic;
-			this.handler = handler;
-		}
+	private void add(Class<?> type, Class<?> generic, Consumer<Event> handler) {
+		listeners.add(e -> {
+			if (type.isInstance(e) && (generic == null || e instanceof GenericEvent && ((GenericEvent<?>) e).getGenericType() == generic)) handler.accept(e);
+		});
 	}
 
 	/** Finds the handlers by reflection only, so a registered class is not initialised before its first event. */
 	public void register(Object target) {
 		boolean isClass = target instanceof Class;
-		Class<?> cls = isClass ? (Class<?>) target : target.getClass();
-		for (Method m : cls.getMethods()) {
+		for (Method m : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
 			if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != isClass) continue;
-			Class<?> type = m.getParameterTypes()[0];
 			Type param = m.getGenericParameterTypes()[0];
 			Type generic = param instanceof ParameterizedType ? ((ParameterizedType) param).getActualTypeArguments()[0] : null;
 			if (generic instanceof ParameterizedType) generic = ((ParameterizedType) generic).getRawType();
 			m.setAccessible(true);
-			listeners.add(new Listener(type, generic instanceof Class ? (Class<?>) generic : null, e -> invoke(m, isClass ? null : target, e)));
+			add(m.getParameterTypes()[0], generic instanceof Class ? (Class<?>) generic : null, e -> invoke(m, isClass ? null : target, e));
 		}
 	}
 
@@ -41,9 +34,8 @@ public class EventBus implements IEventBus {
 		try {
 			m.invoke(owner, e);
 		} catch (InvocationTargetException ex) {
-			if (ex.getCause() instanceof RuntimeException) throw (RuntimeException) ex.getCause();
 			if (ex.getCause() instanceof Error) throw (Error) ex.getCause();
-			throw new RuntimeException(ex.getCause());
+			throw ex.getCause() instanceof RuntimeException ? (RuntimeException) ex.getCause() : new RuntimeException(ex.getCause());
 		} catch (IllegalAccessException ex) {
 			throw new IllegalStateException(ex);
 		}
@@ -53,7 +45,7 @@ public class EventBus implements IEventBus {
 	private void add(Consumer<?> consumer, Class<?> generic) {
 		Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
 		if (type == TypeResolver.Unknown.class) throw new IllegalStateException("Cannot resolve the event type of " + consumer);
-		listeners.add(new Listener(type, generic, (Consumer<Event>) consumer));
+		add(type, generic, (Consumer<Event>) consumer);
 	}
 
 	public <T extends Event> void addListener(Consumer<T> consumer) { add(consumer, null); }
@@ -62,11 +54,9 @@ public class EventBus implements IEventBus {
 		add(consumer, genericType);
 	}
 
-	/** A GenericEvent reaches generic handlers only when its generic type is theirs. */
 	public boolean post(Event event) {
-		for (Listener l : listeners) {
-			if (event.isCanceled()) break;
-			if (l.type.isInstance(event) && (l.generic == null || event instanceof GenericEvent && ((GenericEvent<?>) event).getGenericType() == l.generic)) l.handler.accept(event);
+		for (Consumer<Event> l : listeners) {
+			if (!event.isCanceled()) l.accept(event);
 		}
 		return event.isCanceled();
 	}

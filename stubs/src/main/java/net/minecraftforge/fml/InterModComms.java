@@ -13,10 +13,7 @@ public class InterModComms {
 		private final String modId;
 		private final Supplier<?> thing;
 
-		IMCMessage(String modId, Supplier<?> thing) {
-			this.modId = modId;
-			this.thing = thing;
-		}
+		IMCMessage(String modId, Supplier<?> thing) { this.modId = modId; this.thing = thing; }
 
 		@SuppressWarnings("unchecked")
 		public <T> Supplier<T> getMessageSupplier() { return (Supplier<T>) thing; }

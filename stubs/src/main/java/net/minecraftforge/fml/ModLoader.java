@@ -44,7 +44,7 @@ public class ModLoader {
 						try {
 							classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
 						} catch (ClassNotFoundException | LinkageError e) {
-							LOGGER.debug("Skipping class {}: {}", name, e);
+							// not loadable here: not a candidate
 						}
 					}
 				}

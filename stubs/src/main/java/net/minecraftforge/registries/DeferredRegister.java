@@ -8,17 +8,13 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 
-/** Entries kept as suppliers; made and registered when their registry's event fires on the bus. */
 public class DeferredRegister<T extends ForgeRegistryEntry<T>> {
 	private final IForgeRegistry<T> registry;
 	private final String modid;
 	private final List<RegistryObject<T>> entries = new ArrayList<>();
 	private final List<Supplier<? extends T>> suppliers = new ArrayList<>();
 
-	private DeferredRegister(IForgeRegistry<T> registry, String modid) {
-		this.registry = registry;
-		this.modid = modid;
-	}
+	private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
 
 	public static <B extends ForgeRegistryEntry<B>> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
 		return new DeferredRegister<>(registry, modid);
@@ -26,7 +22,7 @@ public class DeferredRegister<T extends ForgeRegistryEntry<T>> {
 
 	@SuppressWarnings("unchecked")
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-		RegistryObject<I> ro = RegistryObject.of(new ResourceLocation(modid, name), registry);
+		RegistryObject<I> ro = new RegistryObject<>(new ResourceLocation(modid, name), registry);
 		entries.add((RegistryObject<T>) ro);
 		suppliers.add(supplier);
 		return ro;

@@ -9,11 +9,7 @@ public class IForgeRegistry<V extends ForgeRegistryEntry<V>> {
 	private final Class<V> type;
 	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-	public IForgeRegistry(ResourceLocation name, Class<V> type) {
-		this.name = name;
-		this.type = type;
-	}
-
+	public IForgeRegistry(ResourceLocation name, Class<V> type) { this.name = name; this.type = type; }
 	public ResourceLocation getRegistryName() { return name; }
 	public Class<V> getRegistrySuperType() { return type; }
 
@@ -26,11 +22,5 @@ public class IForgeRegistry<V extends ForgeRegistryEntry<V>> {
 
 	public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
 	public V getValue(ResourceLocation key) { return entries.get(key); }
-
-	public ResourceLocation getKey(V value) {
-		return entries.get(value.getRegistryName()) == value ? value.getRegistryName() : null;
-	}
-
 	public Set<ResourceLocation> getKeys() { return Collections.unmodifiableSet(entries.keySet()); }
-	public Collection<V> getValues() { return Collections.unmodifiableCollection(entries.values()); }
 }

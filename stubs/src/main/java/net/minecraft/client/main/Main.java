@@ -39,11 +39,17 @@ public class Main {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
 			line = line.trim();
+			String before = where(player);
 			if (line.startsWith("/")) server.func_195571_aL().func_197059_a(player.func_195051_bN(), line.substring(1));
 			else if (!line.isEmpty()) LOGGER.info("Commands start with /; stop ends the game");
 			for (int i = 0; i < 5; i++) server.tickServer();
+			if (!where(player).equals(before)) LOGGER.info("{} is now at {}", player.func_200200_C_().getString(), where(player));
 		}
 		server.func_71260_j();
 		System.exit(0);
+	}
+
+	private static String where(ServerPlayerEntity player) {
+		return player.func_213303_ch() + " in " + player.field_70170_p.func_234923_W_().func_240901_a_();
 	}
 }

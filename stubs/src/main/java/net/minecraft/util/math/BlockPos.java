@@ -10,11 +10,7 @@ public class BlockPos {
 	public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
 	protected int x, y, z;
 
-	public BlockPos(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+	public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
 	public BlockPos(double x, double y, double z) {
 		this(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
@@ -22,10 +18,8 @@ public class BlockPos {
 
 	public BlockPos(Vector3d v) { this(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
 	public int func_177958_n() { return x; }
-
 	public int func_177956_o() { return y; }
 	public int func_177952_p() { return z; }
-
 	public BlockPos func_177982_a(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
 	public BlockPos func_177971_a(BlockPos o) { return func_177982_a(o.x, o.y, o.z); }
 
@@ -35,16 +29,12 @@ public class BlockPos {
 
 	public BlockPos func_177972_a(Direction d) { return func_177967_a(d, 1); }
 	public BlockPos func_177984_a() { return func_177967_a(Direction.UP, 1); }
-
 	public BlockPos func_177977_b() { return func_177967_a(Direction.DOWN, 1); }
 	public BlockPos func_177979_c(int n) { return func_177967_a(Direction.DOWN, n); }
-
 	public BlockPos func_177964_d(int n) { return func_177967_a(Direction.NORTH, n); }
 	public BlockPos func_177970_e(int n) { return func_177967_a(Direction.SOUTH, n); }
-
 	public BlockPos func_177985_f(int n) { return func_177967_a(Direction.WEST, n); }
 	public BlockPos func_177965_g(int n) { return func_177967_a(Direction.EAST, n); }
-
 	public BlockPos func_185334_h() { return this; }
 
 	public static Iterable<BlockPos> func_218278_a(BlockPos a, BlockPos b) {

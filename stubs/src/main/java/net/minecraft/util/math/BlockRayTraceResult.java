@@ -17,6 +17,5 @@ public class BlockRayTraceResult {
 
 	public Vector3d func_216347_e() { return hit; }
 	public BlockPos func_216350_a() { return pos; }
-
 	public Direction func_216354_b() { return face; }
 }

@@ -5,11 +5,7 @@ public class ChunkPos {
 	public final int field_77276_a;
 	public final int field_77275_b;
 
-	public ChunkPos(int x, int z) {
-		this.field_77276_a = x;
-		this.field_77275_b = z;
-	}
-
+	public ChunkPos(int x, int z) { this.field_77276_a = x; this.field_77275_b = z; }
 	public static long func_77272_a(int x, int z) { return x & 0xFFFFFFFFL | (z & 0xFFFFFFFFL) << 32; }
 
 	public boolean equals(Object o) {

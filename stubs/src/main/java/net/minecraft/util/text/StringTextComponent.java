@@ -18,6 +18,5 @@ public class StringTextComponent implements ITextComponent {
 
 	public Set<TextFormatting> formats() { return formats; }
 	public String getString() { return text; }
-
 	public String toString() { return text; }
 }

@@ -11,23 +11,13 @@ import java.util.*;
 public class TranslationTextComponent implements ITextComponent {
 	private static final Map<String, Map<String, String>> LANGS = new HashMap<>();
 	private final String key;
-	private final Object[] args;
 
-	public TranslationTextComponent(String key, Object... args) {
-		this.key = key;
-		this.args = args;
-	}
+	public TranslationTextComponent(String key) { this.key = key; }
 
 	public String getString() {
-		String pattern = key;
-		for (String namespace : key.split("\\.")) pattern = lang(namespace).getOrDefault(key, pattern);
-		Object[] shown = new Object[args.length];
-		for (int i = 0; i < args.length; i++) shown[i] = args[i] instanceof ITextComponent ? ((ITextComponent) args[i]).getString() : args[i];
-		try {
-			return String.format(pattern, shown);
-		} catch (IllegalFormatException e) {
-			return pattern;
-		}
+		String text = key;
+		for (String namespace : key.split("\\.")) text = lang(namespace).getOrDefault(key, text);
+		return text;
 	}
 
 	public String toString() { return getString(); }

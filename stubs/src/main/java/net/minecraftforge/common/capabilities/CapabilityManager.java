@@ -3,19 +3,14 @@ package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.concurrent.Callable;
 import net.minecraftforge.fml.ModLoader;
 
 public enum CapabilityManager {
 	INSTANCE;
 
-	private final Set<Class<?>> registered = new HashSet<>();
-
 	/** Makes the capability and stores it in every static @CapabilityInject field of the mod's classes that asks for the type. */
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		if (!registered.add(type)) throw new IllegalStateException("Cannot register a capability implementation multiple times : " + type.getName());
 		Capability<T> cap = new Capability<>(type.getName(), storage, factory);
 		for (Class<?> cls : ModLoader.modClasses()) {
 			for (Field field : cls.getDeclaredFields()) {

@@ -21,6 +21,5 @@ public class ModConfig {
 
 	public Type getType() { return type; }
 	public ForgeConfigSpec getSpec() { return spec; }
-
 	public String getFileName() { return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
 }

@@ -7,12 +7,7 @@ public final class Vector3f {
 	public static final Vector3f field_229183_f_ = new Vector3f(0, 0, 1);
 	final float x, y, z;
 
-	public Vector3f(float x, float y, float z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
+	public Vector3f(float x, float y, float z) { this.x = x; this.y = y; this.z = z; }
 	public Quaternion func_229193_c_(float radians) { return new Quaternion(this, radians, false); }
 	public Quaternion func_229187_a_(float degrees) { return new Quaternion(this, degrees, true); }
 }
