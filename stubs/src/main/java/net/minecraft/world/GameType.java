@@ -2,9 +2,5 @@
 package net.minecraft.world;
 
 public enum GameType {
-	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
-
-	public boolean func_77145_d() {
-		return this == CREATIVE;
-	}
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
 }

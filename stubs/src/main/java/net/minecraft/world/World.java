@@ -68,10 +68,6 @@ public abstract class World implements IWorld {
 		field_72986_A.func_76068_b(time);
 	}
 
-	public long func_82737_E() {
-		return field_72986_A.func_82573_f();
-	}
-
 	public Chunk getChunk(int chunkX, int chunkZ) {
 		ChunkPos pos = new ChunkPos(chunkX, chunkZ);
 		Chunk chunk = chunks.get(pos);
@@ -164,11 +160,6 @@ public abstract class World implements IWorld {
 	/** Stand-in: takes an entity out of this world, as a player leaving it by teleport. */
 	public void removeEntity(Entity entity) {
 		entities.remove(entity);
-	}
-
-	/** Stand-in: every entity in this world. */
-	public List<Entity> getEntities() {
-		return new ArrayList<>(entities);
 	}
 
 	@Override

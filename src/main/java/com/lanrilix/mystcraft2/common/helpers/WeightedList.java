@@ -47,8 +47,8 @@ public class WeightedList<U> {
 	}
 
 	public U getOne(Random rand) {
-		// Throws on an empty list, and leaves the entries reordered.
-		return shuffle(rand).<U>stream().findFirst().orElseThrow(RuntimeException::new);
+		// Throws on an empty list. A copy is shuffled, so the same Random always gives the same pick.
+		return new WeightedList<U>(this.entries).shuffle(rand).<U>stream().findFirst().orElseThrow(RuntimeException::new);
 	}
 
 	@Override

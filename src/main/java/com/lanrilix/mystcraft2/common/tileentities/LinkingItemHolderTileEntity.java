@@ -79,8 +79,8 @@ public class LinkingItemHolderTileEntity extends TileEntity implements ITickable
 	}
 
 	private void updateBlockState(BlockState current, boolean isEmpty) {
-		// Air has no HAS_ITEM property, so a removed block is left alone.
-		if (current.isAir(field_145850_b, field_174879_c)) return;
+		// A state without HAS_ITEM (air or another block after removal) is left alone.
+		if (!current.func_235901_b_(BookDisplayBlock.HAS_ITEM)) return;
 		BlockState newState = current.func_206870_a(BookDisplayBlock.HAS_ITEM, isEmpty);
 		// Writes only when the property really changes, which avoids needless block updates.
 		if (newState != current)
@@ -138,8 +138,8 @@ public class LinkingItemHolderTileEntity extends TileEntity implements ITickable
 	@Override
 	public void func_230337_a_(BlockState state, CompoundNBT compound) {
 		super.func_230337_a_(state, compound);
-		if (compound.func_150297_b("item", Constants.NBT.TAG_COMPOUND))
-			item = ItemStack.func_199557_a(compound.func_74775_l("item"));
+		if (compound.func_150297_b("Item", Constants.NBT.TAG_COMPOUND))
+			item = ItemStack.func_199557_a(compound.func_74775_l("Item"));
 		else
 			item = ItemStack.field_190927_a;
 
@@ -156,7 +156,7 @@ public class LinkingItemHolderTileEntity extends TileEntity implements ITickable
 		super.func_189515_b(compound);
 		// An empty item is not written, and reading treats the missing key as empty.
 		if (this.item != ItemStack.field_190927_a)
-			compound.func_218657_a("item", this.item.func_77955_b(new CompoundNBT()));
+			compound.func_218657_a("Item", this.item.func_77955_b(new CompoundNBT()));
 		if (this.lootTable != null) {
 			compound.func_74778_a("LootTable", this.lootTable.toString());
 			if (this.lootTableSeed != 0L) {

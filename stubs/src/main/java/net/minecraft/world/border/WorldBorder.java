@@ -17,14 +17,6 @@ public class WorldBorder {
 		listeners.add(listener);
 	}
 
-	public double getCenterX() {
-		return centerX;
-	}
-
-	public double getCenterZ() {
-		return centerZ;
-	}
-
 	public double getSize() {
 		return size;
 	}

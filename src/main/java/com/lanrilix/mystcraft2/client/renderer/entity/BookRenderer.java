@@ -34,7 +34,7 @@ public class BookRenderer extends EntityRenderer<BookEntity> {
 		// 3.1415927F is pi radians, a half turn; 4.712389F below is three halves of pi, a
 		// three-quarter turn.
 		matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229193_c_(3.1415927F));
-		matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229193_c_(yaw));
+		matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(yaw));
 		matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229193_c_(4.712389F));
 		this.bookModel.func_228247_a_(0.0F, 0.0F, 0.0F, 1.1F);
 		// White-overlay progress is always zero here; the hurt flag comes from hurtTime > 0.
