@@ -83,6 +83,7 @@ public class ModLoader {
 	}
 
 	private static void dispatch(ParallelDispatchEvent event) {
+		LOGGER.info("Running {}", event.getClass().getSimpleName());
 		postModBusEvent(event);
 		event.runEnqueuedWork();
 	}
