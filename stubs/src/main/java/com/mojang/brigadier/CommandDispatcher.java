@@ -17,9 +17,6 @@ public class CommandDispatcher<S> {
 		return node;
 	}
 
-	public CommandNode<S> getRoot() {
-		return root;
-	}
 
 	/** Runs the first reading of the input, trying children in order, that ends on a node with a command. */
 	public int execute(String input, S source) throws CommandSyntaxException {

@@ -82,7 +82,7 @@ public class Minecraft {
 
 	public void func_147108_a(Screen screen) {
 		GuiOpenEvent event = new GuiOpenEvent(screen);
-		if (MinecraftForge.EVENT_BUS.post(event)) return;
+		MinecraftForge.EVENT_BUS.post(event);
 		field_71462_r = event.getGui();
 		if (field_71462_r != null) field_71462_r.func_231158_b_(this, WIDTH, HEIGHT);
 	}

@@ -46,17 +46,8 @@ public class CommandSource {
 		return entity;
 	}
 
-	public ServerPlayerEntity func_197035_h() throws CommandSyntaxException {
-		if (entity instanceof ServerPlayerEntity) return (ServerPlayerEntity) entity;
-		throw new CommandSyntaxException("A player is required to run this command here");
-	}
-
 	public MinecraftServer func_197028_i() {
 		return server;
-	}
-
-	public void func_197030_a(ITextComponent message, boolean allowLogging) {
-		if (source.func_195039_a()) source.func_145747_a(message, Util.field_240973_b_);
 	}
 
 	public void func_197021_a(ITextComponent message) {

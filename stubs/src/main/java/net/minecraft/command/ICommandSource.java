@@ -7,10 +7,6 @@ import net.minecraft.util.text.ITextComponent;
 public interface ICommandSource {
 	void func_145747_a(ITextComponent message, UUID sender);
 
-	default boolean func_195039_a() {
-		return true;
-	}
-
 	default boolean func_195040_b() {
 		return true;
 	}

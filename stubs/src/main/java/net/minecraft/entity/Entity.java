@@ -40,8 +40,6 @@ public abstract class Entity {
 	public boolean field_70122_E, field_70128_L;
 	public int field_70172_ad;
 	private boolean invulnerable;
-	private ITextComponent customName;
-	private boolean customNameVisible;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -87,23 +85,7 @@ public abstract class Entity {
 	}
 
 	public ITextComponent func_145748_c_() {
-		return customName != null ? customName : func_200200_C_();
-	}
-
-	public boolean func_145818_k_() {
-		return customName != null;
-	}
-
-	public void func_200203_b(ITextComponent name) {
-		customName = name;
-	}
-
-	public boolean func_174833_aM() {
-		return customNameVisible;
-	}
-
-	public void func_174805_g(boolean visible) {
-		customNameVisible = visible;
+		return func_200200_C_();
 	}
 
 	public Vector3d func_213303_ch() {
@@ -284,10 +266,6 @@ public abstract class Entity {
 
 	public boolean func_180431_b(DamageSource source) {
 		return invulnerable && source != DamageSource.field_76380_i;
-	}
-
-	public void func_184224_h(boolean invulnerable) {
-		this.invulnerable = invulnerable;
 	}
 
 	/** Takes the hit unless invulnerable to the source; what the damage does is up to the entity. */

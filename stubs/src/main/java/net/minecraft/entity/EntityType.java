@@ -9,16 +9,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	public static final EntityType<ItemEntity> ITEM = new EntityType<>(ItemEntity::new, new EntitySize(0.25F, 0.25F));
 	public static final EntityType<PlayerEntity> PLAYER = new EntityType<>(null, new EntitySize(0.6F, 1.8F));
-	private final IFactory<T> factory;
 	final EntitySize size;
 
 	public EntityType(IFactory<T> factory, EntitySize size) {
-		this.factory = factory;
 		this.size = size;
-	}
-
-	public T func_200721_a(World world) {
-		return factory.create(this, world);
 	}
 
 	/** The type is raw so that a constructor reference resolves even when the entity has several constructors. */

@@ -15,7 +15,6 @@ public abstract class TileEntity {
 	protected World field_145850_b;
 	protected BlockPos field_174879_c = BlockPos.field_177992_a;
 	private BlockState cachedState;
-	private boolean removed;
 
 	public TileEntity(TileEntityType<?> type) {
 		this.type = type;
@@ -82,13 +81,5 @@ public abstract class TileEntity {
 
 	public TileEntity getTileEntity() {
 		return this;
-	}
-
-	public void func_145843_s() {
-		removed = true;
-	}
-
-	public boolean func_145837_r() {
-		return removed;
 	}
 }

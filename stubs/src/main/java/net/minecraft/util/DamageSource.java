@@ -7,19 +7,13 @@ import net.minecraft.entity.player.PlayerEntity;
 
 public class DamageSource {
 	public static final DamageSource field_76380_i = new DamageSource("outOfWorld", null);
-	public final String field_76373_n;
 	private final Entity source;
-	private boolean explosion;
 
-	public DamageSource(String type, @Nullable Entity source) { this.field_76373_n = type; this.source = source; }
+	public DamageSource(String type, @Nullable Entity source) { this.source = source; }
 	public static DamageSource func_76365_a(PlayerEntity player) { return new DamageSource("player", player); }
 
-	public DamageSource func_94540_d() {
-		explosion = true;
-		return this;
-	}
 
-	public boolean func_94541_c() { return explosion; }
+	public boolean func_94541_c() { return false; }
 
 	@Nullable
 	public Entity func_76346_g() { return source; }

@@ -101,10 +101,7 @@ public abstract class World implements IWorld {
 	}
 
 	public void func_175713_t(BlockPos pos) {
-		TileEntity te = chunkAt(pos).removeTileEntity(pos);
-		if (te != null) {
-			te.func_145843_s();
-		}
+		chunkAt(pos).removeTileEntity(pos);
 	}
 
 	public Biome func_226691_t_(BlockPos pos) {

@@ -16,7 +16,6 @@ import net.minecraft.world.biome.Biomes;
 /** Forge's weighted overworld biome lists per climate type, filled with the vanilla land biomes. */
 public class BiomeManager {
 	private static final Map<BiomeType, List<BiomeEntry>> biomes = new EnumMap<>(BiomeType.class);
-	private static final List<RegistryKey<Biome>> additionalOverworldBiomes = new ArrayList<>();
 
 	static {
 		add(BiomeType.DESERT, "desert 30,savanna 20,plains 10");
@@ -38,12 +37,8 @@ public class BiomeManager {
 		return ImmutableList.copyOf(biomes.get(type));
 	}
 
-	public static void addAdditionalOverworldBiomes(RegistryKey<Biome> biome) {
-		additionalOverworldBiomes.add(biome);
-	}
-
 	public static ImmutableList<RegistryKey<Biome>> getAdditionalOverworldBiomes() {
-		return ImmutableList.copyOf(additionalOverworldBiomes);
+		return ImmutableList.of();
 	}
 
 	public enum BiomeType {

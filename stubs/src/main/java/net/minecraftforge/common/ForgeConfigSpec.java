@@ -33,11 +33,6 @@ public class ForgeConfigSpec {
 			return this;
 		}
 
-		public Builder pop() {
-			path.remove(path.size() - 1);
-			return this;
-		}
-
 		private <V extends ConfigValue<?>> V add(String name, V value) {
 			List<String> at = new ArrayList<>(path);
 			at.add(name);
@@ -46,11 +41,6 @@ public class ForgeConfigSpec {
 			comment = null;
 			values.add(value);
 			return value;
-		}
-
-		@SuppressWarnings("unchecked")
-		public <T> ConfigValue<T> define(String name, T defaultValue) {
-			return add(name, new ConfigValue<>(defaultValue, o -> defaultValue.getClass().isInstance(o) ? (T) o : null));
 		}
 
 		public <V extends Enum<V>> EnumValue<V> defineEnum(String name, V defaultValue) {

@@ -55,9 +55,7 @@ public class EventBus implements IEventBus {
 	}
 
 	public boolean post(Event event) {
-		for (Consumer<Event> l : listeners) {
-			if (!event.isCanceled()) l.accept(event);
-		}
-		return event.isCanceled();
+		for (Consumer<Event> l : listeners) l.accept(event);
+		return false;
 	}
 }

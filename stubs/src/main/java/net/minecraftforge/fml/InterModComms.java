@@ -7,25 +7,17 @@ import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 public class InterModComms {
-	private static final List<IMCMessage> MESSAGES = new ArrayList<>();
-
 	public static final class IMCMessage {
-		private final String modId;
 		private final Supplier<?> thing;
 
-		IMCMessage(String modId, Supplier<?> thing) { this.modId = modId; this.thing = thing; }
+		IMCMessage(Supplier<?> thing) { this.thing = thing; }
 
 		@SuppressWarnings("unchecked")
 		public <T> Supplier<T> getMessageSupplier() { return (Supplier<T>) thing; }
 	}
 
-	public static synchronized boolean sendTo(String modId, String method, Supplier<?> thing) {
-		return MESSAGES.add(new IMCMessage(modId, thing));
-	}
-
-	public static synchronized Stream<IMCMessage> getMessages(String modId) {
-		List<IMCMessage> mine = new ArrayList<>();
-		MESSAGES.removeIf(m -> m.modId.equals(modId) && mine.add(m));
-		return mine.stream();
+	/** No other mod is loaded, so no message is ever queued. */
+	public static Stream<IMCMessage> getMessages(String modId) {
+		return Stream.empty();
 	}
 }

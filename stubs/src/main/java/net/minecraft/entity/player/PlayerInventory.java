@@ -17,10 +17,6 @@ public class PlayerInventory {
 		Arrays.fill(main, ItemStack.field_190927_a);
 	}
 
-	public int func_70302_i_() {
-		return main.length;
-	}
-
 	public ItemStack func_70301_a(int slot) {
 		return main[slot].func_190926_b() ? ItemStack.field_190927_a : main[slot];
 	}

@@ -5,17 +5,14 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.math.vector.Vector3d;
 
 public class BlockRayTraceResult {
-	private final Vector3d hit;
 	private final Direction face;
 	private final BlockPos pos;
 
 	public BlockRayTraceResult(Vector3d hit, Direction face, BlockPos pos, boolean inside) {
-		this.hit = hit;
 		this.face = face;
 		this.pos = pos;
 	}
 
-	public Vector3d func_216347_e() { return hit; }
 	public BlockPos func_216350_a() { return pos; }
 	public Direction func_216354_b() { return face; }
 }

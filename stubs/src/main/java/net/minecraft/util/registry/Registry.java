@@ -45,6 +45,5 @@ public abstract class Registry<T> implements Iterable<T> {
 
 	public Optional<RegistryKey<T>> func_230519_c_(T value) { return Optional.ofNullable(keys.get(value)); }
 	public Set<Map.Entry<RegistryKey<T>, T>> func_239659_c_() { return Collections.unmodifiableMap(byKey).entrySet(); }
-	public Set<ResourceLocation> func_148742_b() { return byKey.keySet().stream().map(RegistryKey::func_240901_a_).collect(Collectors.toSet()); }
 	public Iterator<T> iterator() { return Collections.unmodifiableCollection(byKey.values()).iterator(); }
 }

@@ -17,10 +17,6 @@ public class WorldBorder {
 		listeners.add(listener);
 	}
 
-	public double getSize() {
-		return size;
-	}
-
 	public void setCenter(double x, double z) {
 		centerX = x;
 		centerZ = z;

@@ -14,19 +14,9 @@ import net.minecraft.world.server.ServerWorld;
 
 public abstract class ChunkGenerator {
 	protected final BiomeProvider field_235948_b_;
-	private final DimensionStructuresSettings structures;
 
 	public ChunkGenerator(BiomeProvider biomeProvider, DimensionStructuresSettings structures) {
 		this.field_235948_b_ = biomeProvider;
-		this.structures = structures;
-	}
-
-	public BiomeProvider func_202090_b() {
-		return field_235948_b_;
-	}
-
-	public DimensionStructuresSettings func_235957_b_() {
-		return structures;
 	}
 
 	/** Stand-in entry: generates a new chunk in the game's order. */

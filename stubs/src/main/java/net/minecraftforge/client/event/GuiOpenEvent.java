@@ -2,12 +2,10 @@
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.screen.Screen;
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
-@Cancelable
 public class GuiOpenEvent extends Event {
-	private Screen gui;
+	private final Screen gui;
 
 	public GuiOpenEvent(Screen gui) {
 		this.gui = gui;
@@ -15,9 +13,5 @@ public class GuiOpenEvent extends Event {
 
 	public Screen getGui() {
 		return gui;
-	}
-
-	public void setGui(Screen gui) {
-		this.gui = gui;
 	}
 }

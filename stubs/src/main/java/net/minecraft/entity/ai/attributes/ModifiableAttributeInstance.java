@@ -12,10 +12,6 @@ public class ModifiableAttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	public double func_111126_e() {
-		return baseValue;
-	}
-
 	/** Stand-in: the instance as saved. */
 	public CompoundNBT write() {
 		CompoundNBT nbt = new CompoundNBT();

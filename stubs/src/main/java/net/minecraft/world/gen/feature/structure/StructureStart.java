@@ -14,8 +14,14 @@ import net.minecraft.world.gen.feature.template.TemplateManager;
 /** One structure in one chunk: its pieces are laid out first, then placed into a world. */
 public abstract class StructureStart<C extends IFeatureConfig> {
 	protected final List<TemplateStructurePiece> pieces = new ArrayList<>();
+	private final Structure<C> structure;
 
 	public StructureStart(Structure<C> structure, int chunkX, int chunkZ, long seed) {
+		this.structure = structure;
+	}
+
+	public Structure<C> func_214627_k() {
+		return structure;
 	}
 
 	/** Lays out the pieces. */

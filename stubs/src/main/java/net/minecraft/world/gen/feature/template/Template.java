@@ -12,18 +12,12 @@ import net.minecraft.nbt.NumberNBT;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 
-/** Blocks of a structure file: size, palette of states, blocks at positions relative to the corner. */
+/** Blocks of a structure file: palette of states, blocks at positions relative to the corner. */
 public class Template {
 	private final List<BlockPos> positions = new ArrayList<>();
 	private final List<BlockState> states = new ArrayList<>();
-	private BlockPos size = BlockPos.field_177992_a;
-
-	public BlockPos func_186259_a() {
-		return size;
-	}
 
 	public void read(CompoundNBT nbt) {
-		size = pos(nbt.func_150295_c("size", 3));
 		List<BlockState> palette = new ArrayList<>();
 		for (Object entry : nbt.func_150295_c("palette", 10)) palette.add(NBTUtil.func_190008_d((CompoundNBT) entry));
 		for (Object entry : nbt.func_150295_c("blocks", 10)) {

@@ -31,11 +31,8 @@ public abstract class TemplateSurfaceStructure extends Structure<NoFeatureConfig
 
     public static class Start extends StructureStart<NoFeatureConfig> {
 
-        private final Structure<NoFeatureConfig> structure;
-
         public Start(Structure<NoFeatureConfig> structure, int chunkX, int chunkZ, long seed) {
             super(structure, chunkX, chunkZ, seed);
-            this.structure = structure;
         }
 
         @Override
@@ -43,7 +40,7 @@ public abstract class TemplateSurfaceStructure extends Structure<NoFeatureConfig
             int x = chunkX * 16 + 8;
             int z = chunkZ * 16 + 8;
             int y = generator.func_230355_a_(x, z, Heightmap.Type.WORLD_SURFACE_WG);
-            this.pieces.add(new TemplateStructurePiece(templates.func_200220_a(this.structure.getRegistryName()), new BlockPos(x, y, z)));
+            this.pieces.add(new TemplateStructurePiece(templates.func_200220_a(this.func_214627_k().getRegistryName()), new BlockPos(x, y, z)));
         }
 
     }

@@ -1,9 +1,0 @@
-// Stand-in for the host game (Minecraft 1.16.5 / Forge), written for this project: not the game's code.
-package net.minecraftforge.eventbus.api;
-
-import java.lang.annotation.*;
-
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
-public @interface Cancelable {
-}
