@@ -2,7 +2,9 @@ package com.lanrilix.mystcraft2;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -27,6 +29,14 @@ public final class TestGame {
 	/** Stops the running server, saving it, and starts again on the same world folder. */
 	public static ServerPlayerEntity restart() {
 		return start(worldDir);
+	}
+
+	/** Sets one value in the world's server config file, then restarts so the server reads it. */
+	public static ServerPlayerEntity restartWithConfig(String key, String value) throws IOException {
+		Path file = worldDir.toPath().resolve("serverconfig/mystcraft2-server.toml");
+		String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+		Files.write(file, text.replaceAll("(?m)^(\\s*" + key + " = ).*$", "$1\"" + value + "\"").getBytes(StandardCharsets.UTF_8));
+		return restart();
 	}
 
 	private static ServerPlayerEntity start(File dir) {

@@ -81,8 +81,7 @@ class ModSetupTest {
 		String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
 		assertTrue(text.contains("ageRespawnBehavior = \"NONE\"") && text.contains("treasureGenMode = \"CREATIVE_SKIP\""), text);
 		assertTrue(displayFills(3));
-		Files.write(file, text.replace("\"CREATIVE_SKIP\"", "\"NEVER\"").getBytes(StandardCharsets.UTF_8));
-		TestGame.restart();
+		TestGame.restartWithConfig("treasureGenMode", "NEVER");
 		assertSame(MystConfig.TreasureGenerationMode.NEVER, MystConfig.SERVER.treasureGenMode.get());
 		assertFalse(displayFills(5));
 	}

@@ -7,8 +7,6 @@ import com.lanrilix.mystcraft2.common.helpers.DimensionHelpers;
 import com.lanrilix.mystcraft2.common.linking.Link;
 import com.lanrilix.mystcraft2.common.linking.LinkInfo;
 import com.lanrilix.mystcraft2.common.world.storage.MystcraftDimensionData;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
@@ -16,12 +14,6 @@ import org.junit.jupiter.api.Test;
 
 class GeneralEventHandlerTest {
 	static ServerPlayerEntity p;
-
-	static void config(String from, String to) throws Exception {
-		Path cfg = TestGame.worldDir.toPath().resolve("serverconfig/mystcraft2-server.toml");
-		Files.write(cfg, new String(Files.readAllBytes(cfg), "UTF-8").replace("\"" + from + "\"", "\"" + to + "\"").getBytes("UTF-8"));
-		p = TestGame.restart();
-	}
 
 	static RegistryKey<World> visitAge() {
 		RegistryKey<World> age = DimensionHelpers.registerAndCreateNewDimension(TestGame.server, new MystcraftDimensionData());
@@ -34,13 +26,13 @@ class GeneralEventHandlerTest {
 		p = TestGame.start();
 		visitAge();
 		assertNull(p.func_241140_K_());
-		config("NONE", "SET_ENTER_CLEAR_LEAVE");
+		p = TestGame.restartWithConfig("ageRespawnBehavior", "SET_ENTER_CLEAR_LEAVE");
 		RegistryKey<World> age = visitAge();
 		assertSame(age, p.func_241141_L_());
 		assertEquals(p.func_233580_cy_(), p.func_241140_K_());
 		Link.linkEntity(p, new LinkInfo(World.field_234918_g_));
 		assertNull(p.func_241140_K_());
-		config("SET_ENTER_CLEAR_LEAVE", "SET_ENTER_SET_LEAVE");
+		p = TestGame.restartWithConfig("ageRespawnBehavior", "SET_ENTER_SET_LEAVE");
 		visitAge();
 		Link.linkEntity(p, new LinkInfo(World.field_234918_g_));
 		assertSame(World.field_234918_g_, p.func_241141_L_());

@@ -8,8 +8,6 @@ import com.lanrilix.mystcraft2.common.core.MystConfig.TreasureGenerationMode;
 import com.lanrilix.mystcraft2.common.item.ModItems;
 import com.lanrilix.mystcraft2.common.loot.ModLootTables;
 import com.lanrilix.mystcraft2.common.tileentities.LinkingItemHolderTileEntity;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.*;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -120,8 +118,7 @@ class TreasureDisplayTest {
 	@Test
 	void treasureModes() throws Exception {
 		for (TreasureGenerationMode m : TreasureGenerationMode.values()) {
-			Files.write(new File(TestGame.worldDir, "serverconfig/mystcraft2-server.toml").toPath(), ("treasureGenMode = \"" + m + "\"\n").getBytes());
-			setup(TestGame.restart());
+			setup(TestGame.restartWithConfig("treasureGenMode", m.name()));
 			p.func_71033_a(GameType.CREATIVE);
 			TreasureDisplayEntity e = add(new TreasureDisplayEntity(w), 2);
 			e.setLootTable(ModLootTables.LINKING_BOOK);
