@@ -27,6 +27,8 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.util.ITeleporter;
 
 public abstract class Entity {
 	private static final DataParameter<Byte> FLAGS = EntityDataManager.func_187226_a(Entity.class, DataSerializers.field_187191_a);
@@ -268,9 +270,17 @@ public abstract class Entity {
 		return invulnerable && source != DamageSource.field_76380_i;
 	}
 
-	/** Takes the hit unless invulnerable to the source; what the damage does is up to the entity. */
+	/** The base entity takes no damage: false whatever the source; an entity that can be hurt overrides this. */
 	public boolean func_70097_a(DamageSource source, float amount) {
-		return !func_180431_b(source);
+		return false;
+	}
+
+	/** Moves this entity, where it stands, into another world and returns it there; the teleporter is not asked. */
+	public Entity changeDimension(ServerWorld world, ITeleporter teleporter) {
+		field_70170_p.removeEntity(this);
+		field_70170_p = world;
+		world.func_217376_c(this);
+		return this;
 	}
 
 	public boolean func_85031_j(Entity attacker) {

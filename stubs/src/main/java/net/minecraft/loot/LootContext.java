@@ -69,6 +69,8 @@ public class LootContext {
 		public LootContext func_216022_a(LootParameterSet set) {
 			for (LootParameter<?> parameter : set.getRequired())
 				if (!parameters.containsKey(parameter)) throw new IllegalArgumentException("Missing required parameter " + parameter);
+			for (LootParameter<?> parameter : parameters.keySet())
+				if (!set.isAllowed(parameter)) throw new IllegalArgumentException("Parameter not allowed in this set: " + parameter);
 			return new LootContext(world, seed != 0L ? new Random(seed) : new Random(), new HashMap<>(parameters));
 		}
 	}

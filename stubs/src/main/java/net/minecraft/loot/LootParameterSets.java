@@ -3,12 +3,14 @@ package net.minecraft.loot;
 
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
+import com.google.common.collect.ImmutableSet;
 import net.minecraft.util.ResourceLocation;
 
 public class LootParameterSets {
 	private static final BiMap<ResourceLocation, LootParameterSet> BY_NAME = HashBiMap.create();
-	public static final LootParameterSet GENERIC = register("generic", new LootParameterSet());
-	public static final LootParameterSet field_216261_b = register("chest", new LootParameterSet(LootParameters.field_237457_g_));
+	/** "generic": no parameter required, any allowed. */
+	public static final LootParameterSet field_216266_g = register("generic", new LootParameterSet(ImmutableSet.of(), null));
+	public static final LootParameterSet field_216261_b = register("chest", new LootParameterSet(ImmutableSet.of(LootParameters.field_237457_g_), ImmutableSet.of(LootParameters.field_216281_a)));
 
 	private static LootParameterSet register(String name, LootParameterSet set) {
 		BY_NAME.put(new ResourceLocation(name), set);

@@ -9,7 +9,7 @@ import net.minecraft.loot.functions.ILootFunction;
 import net.minecraft.util.ResourceLocation;
 
 public class LootTable {
-	public static final LootTable field_186464_a = new LootTable(LootParameterSets.GENERIC, new ArrayList<>());
+	public static final LootTable field_186464_a = new LootTable(LootParameterSets.field_216266_g, new ArrayList<>());
 	private final LootParameterSet parameterSet;
 	private final List<LootPool> pools;
 
@@ -43,7 +43,7 @@ public class LootTable {
 	}
 
 	static LootTable read(JsonObject json, JsonDeserializationContext context) {
-		LootParameterSet set = json.has("type") ? LootParameterSets.byName(new ResourceLocation(json.get("type").getAsString())) : LootParameterSets.GENERIC;
+		LootParameterSet set = json.has("type") ? LootParameterSets.byName(new ResourceLocation(json.get("type").getAsString())) : LootParameterSets.field_216266_g;
 		if (set == null) throw new JsonSyntaxException("Unknown loot table type " + json.get("type"));
 		List<LootPool> pools = new ArrayList<>();
 		if (json.has("pools")) for (JsonElement pool : json.getAsJsonArray("pools")) pools.add(LootPool.read(pool.getAsJsonObject(), context));
@@ -52,7 +52,7 @@ public class LootTable {
 
 	public static class Builder {
 		private final List<LootPool> pools = new ArrayList<>();
-		private LootParameterSet parameterSet = LootParameterSets.GENERIC;
+		private LootParameterSet parameterSet = LootParameterSets.field_216266_g;
 
 		public Builder func_216040_a(LootPool.Builder pool) {
 			pools.add(pool.func_216044_b());

@@ -66,20 +66,20 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 			SHAPE_FLOOR_ARM, SHAPE_FLOOR_PLATE);
 
 	public static final VoxelShape SHAPE_FLOOR_EAST = VoxelShapes.func_197872_a(SHAPE_FLOOR_COMMON, Block
-			.func_208617_a(14, 4.5 * 2, 1 * 2, 4 * 2, 6.5 * 2, 7 * 2));
+			.func_208617_a(4 * 2, 4.5 * 2, 1 * 2, 14, 6.5 * 2, 7 * 2));
 	public static final VoxelShape SHAPE_FLOOR_WEST = VoxelShapes.func_197872_a(SHAPE_FLOOR_COMMON,
 			Block.func_208617_a(2, 4.5 * 2, 1 * 2, 4 * 2, 6.5 * 2, 7 * 2));
 	public static final VoxelShape SHAPE_FLOOR_NORTH = VoxelShapes.func_197872_a(SHAPE_FLOOR_COMMON,
 			Block.func_208617_a(2, 4.5 * 2, 1 * 2, 7 * 2, 6.5 * 2, 4 * 2));
 	public static final VoxelShape SHAPE_FLOOR_SOUTH = VoxelShapes.func_197872_a(SHAPE_FLOOR_COMMON,
-			Block.func_208617_a(2, 4.5 * 2, 7 * 2, 7 * 2, 6.5 * 2, 4 * 2));
+			Block.func_208617_a(2, 4.5 * 2, 4 * 2, 7 * 2, 6.5 * 2, 7 * 2));
 
 	
 
 	public static final VoxelShape SHAPE_WALL_WEST = VoxelShapes.func_216384_a(
-			Block.func_208617_a(16, 0.5 * 2, 2 * 2, 7 * 2, 4.5 * 2, 6 * 2),
-			Block.func_208617_a(14, 1 * 2, 3 * 2, 7, 5, 5 * 2),
-			Block.func_208617_a(9, 0 * 2, 1 * 2, 5, 5 * 2, 7 * 2));
+			Block.func_208617_a(7 * 2, 0.5 * 2, 2 * 2, 16, 4.5 * 2, 6 * 2),
+			Block.func_208617_a(7, 1 * 2, 3 * 2, 14, 5, 5 * 2),
+			Block.func_208617_a(5, 0 * 2, 1 * 2, 9, 5 * 2, 7 * 2));
 	public static final VoxelShape SHAPE_WALL_EAST = VoxelShapes.func_216384_a(
 			Block.func_208617_a(0, 0.5 * 2, 2 * 2, 1 * 2, 4.5 * 2, 6 * 2),
 			Block.func_208617_a(2, 1 * 2, 3 * 2, 9, 5, 5 * 2),
@@ -89,9 +89,9 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 			Block.func_208617_a(6, 1 * 2, 1 * 2, 5 * 2, 5, 9),
 			Block.func_208617_a(2, 0 * 2, 7, 7 * 2, 5 * 2, 11));
 	public static final VoxelShape SHAPE_WALL_NORTH = VoxelShapes.func_216384_a(
-			Block.func_208617_a(4, 0.5 * 2, 8 * 2, 6 * 2, 4.5 * 2, 7 * 2),
-			Block.func_208617_a(6, 1 * 2, 7 * 2, 5 * 2, 5, 7),
-			Block.func_208617_a(2, 0 * 2, 9, 7 * 2, 5 * 2, 5));
+			Block.func_208617_a(4, 0.5 * 2, 7 * 2, 6 * 2, 4.5 * 2, 8 * 2),
+			Block.func_208617_a(6, 1 * 2, 7, 5 * 2, 5, 7 * 2),
+			Block.func_208617_a(2, 0 * 2, 5, 7 * 2, 5 * 2, 9));
 
 	/**
 	 * "has_item" is the state's own copy of whether the tile entity holds an item. It is kept in
@@ -236,7 +236,7 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 		 * If the user interacted with an item on the bookstand, return that item to the
 		 * player
 		 */
-		if (hand.equals(Hand.MAIN_HAND) && bookArm.hasItem() && player.func_184586_b(hand) == ItemStack.field_190927_a
+		if (hand.equals(Hand.MAIN_HAND) && bookArm.hasItem() && player.func_184586_b(hand).func_190926_b()
 				&& player.func_225608_bj_()) {
 			// A filled state with an empty stored stack still consumes the click and leaves state
 			// and inventory unchanged.

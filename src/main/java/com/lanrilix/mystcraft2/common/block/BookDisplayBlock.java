@@ -69,11 +69,11 @@ public class BookDisplayBlock extends Block {
 	 * 5.333333 becomes 10.666667.
 	 */
 	public static final VoxelShape SHAPE_EAST = VoxelShapes.func_216384_a(
-			Block.func_208617_a(15, 2, 0, 10.666667, 6, 16), Block.func_208617_a(10.666667, 4, 0, 6.333333, 8, 16),
-			Block.func_208617_a(6.333333, 6, 0, 2, 10, 16), SHAPE_BASE);
+			Block.func_208617_a(10.666667, 2, 0, 15, 6, 16), Block.func_208617_a(6.333333, 4, 0, 10.666667, 8, 16),
+			Block.func_208617_a(2, 6, 0, 6.333333, 10, 16), SHAPE_BASE);
 	public static final VoxelShape SHAPE_SOUTH = VoxelShapes.func_216384_a(
-			Block.func_208617_a(0, 2, 15, 16, 6, 10.666667), Block.func_208617_a(0, 4, 10.666667, 16, 8, 6.333333),
-			Block.func_208617_a(0, 6, 6.333333, 16, 10, 2), SHAPE_BASE);
+			Block.func_208617_a(0, 2, 10.666667, 16, 6, 15), Block.func_208617_a(0, 4, 6.333333, 16, 8, 10.666667),
+			Block.func_208617_a(0, 6, 2, 16, 10, 6.333333), SHAPE_BASE);
 
 	// ============================================================
 	// Functionality
@@ -197,7 +197,7 @@ public class BookDisplayBlock extends Block {
 		 * If the user interacted with an item on the bookstand, return that item to the
 		 * player
 		 */
-		if (hand.equals(Hand.MAIN_HAND) && book.hasItem() && player.func_184586_b(hand) == ItemStack.field_190927_a
+		if (hand.equals(Hand.MAIN_HAND) && book.hasItem() && player.func_184586_b(hand).func_190926_b()
 				&& player.func_225608_bj_()) {
 			ItemStack stack = book.getItem();
 			if (stack.func_190926_b()) {

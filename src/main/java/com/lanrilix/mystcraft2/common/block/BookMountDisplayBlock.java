@@ -145,7 +145,7 @@ public class BookMountDisplayBlock extends HorizontalFaceBlock {
 		BookMountDisplayTileEntity tileentity = (BookMountDisplayTileEntity) te;
 		// Sneaking with an empty main hand takes the item out. This branch must stay ahead of the
 		// GUI branch, which would otherwise catch every main-hand use on a filled mount.
-		if (hand.equals(Hand.MAIN_HAND) && tileentity.hasItem() && player.func_184586_b(hand) == ItemStack.field_190927_a && player.func_225608_bj_()) {
+		if (hand.equals(Hand.MAIN_HAND) && tileentity.hasItem() && player.func_184586_b(hand).func_190926_b() && player.func_225608_bj_()) {
 			// remove book
 			ItemStack stack = tileentity.getItem();
 			if (stack.func_190926_b()) return ActionResultType.CONSUME;

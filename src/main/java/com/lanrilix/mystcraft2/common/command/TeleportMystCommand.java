@@ -37,10 +37,10 @@ public class TeleportMystCommand {
                                         .executes(c -> {
                                             final Vector3d destination = Vec3Argument.func_197300_a(c, "destination");
                                             // The dimension comes from the command source's
-                                            // entity, not from the targets, so every target lands
+                                            // world, not from the targets, so every target lands
                                             // in the source's current dimension.
                                             return link(EntityArgument.func_197097_b(c, "entities"),
-                                                    new LinkInfo(EntityHelpers.getDimension(c.getSource().func_197022_f()), destination)
+                                                    new LinkInfo(c.getSource().func_197023_e().func_234923_W_(), destination)
                                             );
                                         })))
                         .then(Commands.func_197056_a("destination", Vec3Argument.func_197301_a())

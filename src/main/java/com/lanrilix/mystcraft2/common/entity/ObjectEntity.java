@@ -146,9 +146,9 @@ public abstract class ObjectEntity extends Entity {
 
 	@Override
 	public boolean func_70097_a(final DamageSource source, final float amount) {
-		// Damage rejected by the superclass changes nothing. Otherwise hurtTime restarts at 10 and
-		// durability drops by amount, never below 0.
-		if (!super.func_70097_a(source, amount)) return false;
+		// Damage the entity is invulnerable to changes nothing. Otherwise hurtTime restarts at 10
+		// and durability drops by amount, never below 0.
+		if (this.func_180431_b(source)) return false;
 		this.hurtTime = 10;
 		this.setDurability(this.getDurability() - amount);
 		return true;

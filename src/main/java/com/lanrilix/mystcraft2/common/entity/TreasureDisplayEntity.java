@@ -364,7 +364,7 @@ public class TreasureDisplayEntity extends Entity {
             if (playerEntity != null) {
                 contextBuilder.func_186469_a(playerEntity.func_184817_da()).func_216015_a(LootParameters.field_216281_a, playerEntity);
             }
-            List<ItemStack> results = table.func_216113_a(contextBuilder.func_216022_a(LootParameterSets.field_216261_b));
+            List<ItemStack> results = table.func_216113_a(contextBuilder.func_216022_a(LootParameterSets.field_216266_g));
             // Only the first result is shown and any further results are discarded.
             if (results.size() > 0) {
                 setItem(results.get(0));

@@ -10,6 +10,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.util.ITeleporter;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -77,11 +78,13 @@ public class Link {
 		}
 
 		// Players move through their own call, which takes the destination world. Other entities
-		// get yaw and position set directly. Adding 0.5 centres x and z in the block: block x 10
-		// becomes 10.5, while y stays as is.
+		// change world first when it differs, then get yaw and position set directly. Adding 0.5
+		// centres x and z in the block: block x 10 becomes 10.5, while y stays as is.
 		if (entity instanceof ServerPlayerEntity) {
 			((ServerPlayerEntity) entity).func_200619_a(destinationWorld, destinationPos.func_177958_n() + 0.5, destinationPos.func_177956_o(), destinationPos.func_177952_p() + 0.5, yaw, entity.field_70125_A);
 		} else {
+			if (entity.field_70170_p != destinationWorld) entity = entity.changeDimension(destinationWorld, new ITeleporter() {});
+			if (entity == null) return false;
 			entity.field_70177_z = yaw;
 			entity.func_223102_j(destinationPos.func_177958_n() + 0.5, destinationPos.func_177956_o(), destinationPos.func_177952_p() + 0.5);
 		}

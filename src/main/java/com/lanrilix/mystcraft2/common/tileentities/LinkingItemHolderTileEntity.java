@@ -246,7 +246,7 @@ public class LinkingItemHolderTileEntity extends TileEntity implements ITickable
 				lootcontext$builder.func_186469_a(playerEntity.func_184817_da()).func_216015_a(LootParameters.field_216281_a, playerEntity);
 			}
 
-			List<ItemStack> results = loottable.func_216113_a(lootcontext$builder.func_216022_a(LootParameterSets.field_216261_b));
+			List<ItemStack> results = loottable.func_216113_a(lootcontext$builder.func_216022_a(LootParameterSets.field_216266_g));
 			if (results.size() > 0) {
 				// Only the first result is kept; the others are dropped.
 				setItem(results.get(0));

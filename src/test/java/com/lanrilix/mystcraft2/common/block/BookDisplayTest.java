@@ -79,7 +79,9 @@ class BookDisplayTest {
 				assertEquals(d == Direction.UP ? 15 : 0, blocks[i].func_176211_b(s, w, pos, d));
 			}
 			p.func_226284_e_(true);
-			use(ItemStack.field_190927_a, pos, Direction.UP);
+			ItemStack spent = new ItemStack(book());
+			spent.func_190918_g(1);
+			use(spent, pos, Direction.UP);
 			p.func_226284_e_(false);
 			assertSame(book(), p.func_184586_b(Hand.MAIN_HAND).func_77973_b());
 			assertFalse(has(pos) || te(pos).hasItem());
@@ -96,6 +98,18 @@ class BookDisplayTest {
 		assertEquals(AttachFace.WALL, s.func_177229_b(HorizontalFaceBlock.field_196366_M));
 		assertEquals(Direction.WEST, s.func_177229_b(HorizontalBlock.field_185512_D));
 		assertEquals(1, blocks[1].func_220053_a(s, w, wall, null).func_197756_d().get(0).field_72336_d);
+	}
+
+	@Test
+	void everyFacingKeepsItsWholeShape() {
+		Block display = ModBlocks.BOOK_DISPLAY.get(), arm = ModBlocks.BOOK_ARMDISPLAY.get();
+		for (Direction d : new Direction[] { Direction.NORTH, Direction.SOUTH, Direction.EAST, Direction.WEST }) {
+			assertEquals(4, display.func_220053_a(display.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, d), w, g, null).func_197756_d().size(), d.toString());
+			for (AttachFace face : new AttachFace[] { AttachFace.FLOOR, AttachFace.WALL }) {
+				BlockState s = arm.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, d).func_206870_a(HorizontalFaceBlock.field_196366_M, face);
+				assertEquals(face == AttachFace.FLOOR ? 4 : 3, arm.func_220053_a(s, w, g, null).func_197756_d().size(), d + " " + face);
+			}
+		}
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import org.junit.jupiter.api.BeforeAll;
@@ -57,7 +58,6 @@ class TeleportMystCommandTest {
 		run(2, "/tpx @e 40 70 40");
 		at(anchor, ow, 40.5, 70, 40.5);
 		at(other, ow, 40.5, 70, 40.5);
-		anchor.func_70106_y();
 		RegistryKey<World> age = DimensionHelpers.registerAndCreateNewDimension(TestGame.server, new MystcraftDimensionData());
 		String id = age.func_240901_a_().toString();
 		BlockPos spawn = DimensionHelpers.getSpawnPoint(TestGame.server.func_71218_a(age));
@@ -72,7 +72,11 @@ class TeleportMystCommandTest {
 		at(player, ow, 5.5, 90, 5.5);
 		run(2, "/tpx @s " + id + " 5 90 5");
 		at(player, age, 5.5, 90, 5.5);
-		run(2, "/tpx minecraft:overworld");
+		run(2, "/tpx @e 6 90 6");
+		at(anchor, age, 6.5, 90, 6.5);
+		at(other, age, 6.5, 90, 6.5);
+		anchor.func_70106_y();
+		run(2, "/tpx @a minecraft:overworld");
 		assertEquals(new ArrayList<>(), errors);
 	}
 
@@ -88,6 +92,8 @@ class TeleportMystCommandTest {
 		run(2, "/tpx @p 1 2 3");
 		at(player, World.field_234918_g_, 1.5, 2, 3.5);
 		at(other, World.field_234918_g_, -6.5, 60, 8.5);
+		TestGame.server.func_195571_aL().func_197059_a(new CommandSource((m, u) -> errors.add(m.getString()), Vector3d.field_186680_a, new Vector2f(0, 0), TestGame.server.func_241755_D_(), 4, "Server", null, TestGame.server, null), "/tpx Other 4 50 4");
+		at(other, World.field_234918_g_, 4.5, 50, 4.5);
 		assertEquals(new ArrayList<>(), errors);
 	}
 

@@ -35,7 +35,7 @@ class LootTest {
 	static ItemStack roll(LootTable t, Vector3d origin, BlockState s, Vector3d target) {
 		LootContext.Builder b = new LootContext.Builder(w).func_216015_a(LootParameters.field_237457_g_, origin).func_216021_b(LootParameters.field_216287_g, s);
 		if (target != null) b.func_216015_a(ModLootParameters.LINK_TARGET, target).func_216015_a(ModLootParameters.LINK_DIRECTION, 45F);
-		return t.func_216113_a(b.func_216022_a(LootParameterSets.field_216261_b)).get(0);
+		return t.func_216113_a(b.func_216022_a(LootParameterSets.field_216266_g)).get(0);
 	}
 
 	static ILinkInfo link(ItemStack s) {

@@ -59,7 +59,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 
 	public ItemStack func_184586_b(Hand hand) {
-		return hand == Hand.MAIN_HAND ? field_71071_by.func_70448_g() : field_71071_by.offHand.func_190926_b() ? ItemStack.field_190927_a : field_71071_by.offHand;
+		return hand == Hand.MAIN_HAND ? field_71071_by.func_70448_g() : field_71071_by.offHand;
 	}
 
 	public void func_184611_a(Hand hand, ItemStack stack) {
@@ -67,11 +67,9 @@ public abstract class PlayerEntity extends LivingEntity {
 		else field_71071_by.offHand = stack;
 	}
 
-	/** Puts the stack in the inventory; what does not fit is dropped. */
+	/** Puts the stack in the inventory; false when some of it did not fit, and that part stays in the stack. */
 	public boolean func_191521_c(ItemStack stack) {
-		if (field_71071_by.func_70441_a(stack)) return true;
-		func_71019_a(stack, false);
-		return false;
+		return field_71071_by.func_70441_a(stack);
 	}
 
 	/** Throws the stack from eye height along the look. */

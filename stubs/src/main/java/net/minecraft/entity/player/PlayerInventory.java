@@ -18,7 +18,7 @@ public class PlayerInventory {
 	}
 
 	public ItemStack func_70301_a(int slot) {
-		return main[slot].func_190926_b() ? ItemStack.field_190927_a : main[slot];
+		return main[slot];
 	}
 
 	public void func_70299_a(int slot, ItemStack stack) {

@@ -15,9 +15,7 @@ public class BiomeGenerationSettingsBuilder {
 		this.settings = settings;
 	}
 
-	/** Raw element type: the mod adds a (Supplier<StructureFeature>) cast lambda. */
-	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public List<Supplier<StructureFeature>> getStructures() {
-		return (List) settings.getStructures();
+	public List<Supplier<StructureFeature<?, ?>>> getStructures() {
+		return settings.getStructures();
 	}
 }

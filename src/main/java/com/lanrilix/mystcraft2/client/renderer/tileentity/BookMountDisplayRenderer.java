@@ -114,6 +114,7 @@ public class BookMountDisplayRenderer extends TileEntityRenderer<BookMountDispla
 			final FontRenderer fontrenderer = this.field_228858_b_.field_147557_n;
 			// Show the loot table name to creative and spectator players
 			matrixStack.func_227860_a_();
+			matrixStack.func_227861_a_(0.5, 0.8, 0.5);
 			matrixStack.func_227863_a_(this.field_228858_b_.field_217666_g.func_227995_f_());
 			matrixStack.func_227862_a_(-0.025F, -0.025F, 0.025F);
 			Matrix4f matrix4f = matrixStack.func_227866_c_().func_227870_a_();

@@ -79,7 +79,7 @@ public class MystcraftDimensionPropertyProvider {
 			if(saved != null) this.data.setProperty(identifier, saved);
 			return out.get();
 		}
-		MystcraftMod.LOGGER.error("Property Provider did not provide result for identifier %s", identifier);
+		MystcraftMod.LOGGER.error("Property Provider did not provide result for identifier {}", identifier);
 		return fallbackSupplier.get();
 	}
 	

@@ -1,6 +1,5 @@
 package com.lanrilix.mystcraft2.common.world.gen.feature.structure;
 
-import java.util.function.Supplier;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
@@ -29,9 +28,8 @@ public class ModConfiguredStructures {
 
     @SubscribeEvent
     public static void biomeModification(final BiomeLoadingEvent event) {
-        // Added to every biome with no filtering, so the dome can appear in all of them. The raw
-        // Supplier cast lets the lambda enter the structure list.
-        event.getGeneration().getStructures().add((Supplier<StructureFeature>) () -> CONFIGURED_CITADEL_DOME);
+        // Added to every biome with no filtering, so the dome can appear in all of them.
+        event.getGeneration().getStructures().add(() -> CONFIGURED_CITADEL_DOME);
     }
 
 }
