@@ -17,7 +17,6 @@ public class CommandDispatcher<S> {
 		return node;
 	}
 
-
 	/** Runs the first reading of the input, trying children in order, that ends on a node with a command. */
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Parse parse = new Parse(source);

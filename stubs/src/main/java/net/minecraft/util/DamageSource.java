@@ -12,7 +12,6 @@ public class DamageSource {
 	public DamageSource(String type, @Nullable Entity source) { this.source = source; }
 	public static DamageSource func_76365_a(PlayerEntity player) { return new DamageSource("player", player); }
 
-
 	public boolean func_94541_c() { return false; }
 
 	@Nullable

@@ -31,8 +31,13 @@ class TeleportMystCommandTest {
 	}
 
 	static void run(int level, String line) {
-		CommandSource s = player.func_195051_bN();
-		TestGame.server.func_195571_aL().func_197059_a(new CommandSource((m, u) -> errors.add(m.getString()), player.func_213303_ch(), new Vector2f(0, 0), s.func_197023_e(), level, "Player", null, TestGame.server, player), line);
+		run(player, player.func_195051_bN().func_197023_e(), level, line);
+	}
+
+	/** Runs as the given entity in the given world; a null entity is the server console. */
+	static void run(Entity as, ServerWorld world, int level, String line) {
+		Vector3d at = as == null ? Vector3d.field_186680_a : as.func_213303_ch();
+		TestGame.server.func_195571_aL().func_197059_a(new CommandSource((m, u) -> errors.add(m.getString()), at, new Vector2f(0, 0), world, level, "Player", null, TestGame.server, as), line);
 	}
 
 	static void at(Entity e, RegistryKey<World> dim, double x, double y, double z) {
@@ -92,7 +97,7 @@ class TeleportMystCommandTest {
 		run(2, "/tpx @p 1 2 3");
 		at(player, World.field_234918_g_, 1.5, 2, 3.5);
 		at(other, World.field_234918_g_, -6.5, 60, 8.5);
-		TestGame.server.func_195571_aL().func_197059_a(new CommandSource((m, u) -> errors.add(m.getString()), Vector3d.field_186680_a, new Vector2f(0, 0), TestGame.server.func_241755_D_(), 4, "Server", null, TestGame.server, null), "/tpx Other 4 50 4");
+		run(null, TestGame.server.func_241755_D_(), 4, "/tpx Other 4 50 4");
 		at(other, World.field_234918_g_, 4.5, 50, 4.5);
 		assertEquals(new ArrayList<>(), errors);
 	}

@@ -1,6 +1,5 @@
 package com.lanrilix.mystcraft2.common.world.gen.feature.structure;
 
-
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.WorldGenRegistries;
