@@ -109,7 +109,7 @@ public class MystcraftMod {
 		modLoadingContext.registerConfig(ModConfig.Type.CLIENT, MystConfig.clientSpec);
 		modLoadingContext.registerConfig(ModConfig.Type.SERVER, MystConfig.serverSpec);
 
-		// Passing the instance subscribes the two non-static onServerStarting handlers below.
+		// Passing the instance subscribes the two non-static handlers below.
 		MinecraftForge.EVENT_BUS.register(this);
 		MinecraftForge.EVENT_BUS.register(GeneralEventHandler.class);
 
@@ -158,12 +158,8 @@ public class MystcraftMod {
 		DimensionHelpers.loadSaveDimensions(event.getServer());
 	}
 
-	/**
-	 * An overload of the handler above; the bus tells them apart by parameter type, so they need
-	 * not share a name.
-	 */
 	@SubscribeEvent
-	public void onServerStarting(RegisterCommandsEvent event) {
+	public void onRegisterCommands(RegisterCommandsEvent event) {
 		MystCommand.register(event.getDispatcher());
 	}
 

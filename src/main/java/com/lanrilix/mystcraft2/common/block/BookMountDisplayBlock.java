@@ -88,15 +88,15 @@ public class BookMountDisplayBlock extends HorizontalFaceBlock {
 		ItemStack itemstack = context.func_195996_i();
 		CompoundNBT compoundnbt = itemstack.func_77978_p();
 		PlayerEntity playerentity = context.func_195999_j();
-		boolean flag = false;
+		boolean hasItem = false;
 		// HAS_ITEM starts true only on the server, with a player for whom func_195070_dx holds,
 		// and a stack carrying BlockEntityTag.Item. Every other placement, including on the
 		// client, starts empty.
 		if (!world.field_72995_K && playerentity != null && compoundnbt != null && playerentity.func_195070_dx() && compoundnbt.func_74764_b("BlockEntityTag")) {
-			CompoundNBT compoundnbt1 = compoundnbt.func_74775_l("BlockEntityTag");
-			if (compoundnbt1.func_74764_b("Item")) flag = true;
+			CompoundNBT blockEntityTag = compoundnbt.func_74775_l("BlockEntityTag");
+			if (blockEntityTag.func_74764_b("Item")) hasItem = true;
 		}
-		return blockstate.func_206870_a(HAS_ITEM, flag);
+		return blockstate.func_206870_a(HAS_ITEM, hasItem);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -183,14 +183,14 @@ public class BookMountDisplayBlock extends HorizontalFaceBlock {
 	}
 
 	@Override
-	public void func_196243_a(BlockState state, World world, BlockPos blockPos, BlockState newState, boolean flag) {
+	public void func_196243_a(BlockState state, World world, BlockPos blockPos, BlockState newState, boolean moved) {
 		// A state change to the same block, such as updateBlockItemState toggling HAS_ITEM, must
 		// not eject the item. Only replacement by a different block drops it.
 		if (state.func_203425_a(newState.func_177230_c())) return;
 		// Ejection is driven by HAS_ITEM; if the flag is false, nothing drops even when the tile
 		// entity holds something.
 		if (state.func_177229_b(HAS_ITEM).booleanValue()) popItem(state, world, blockPos);
-		super.func_196243_a(state, world, blockPos, newState, flag);
+		super.func_196243_a(state, world, blockPos, newState, moved);
 	}
 
 	/**
@@ -206,9 +206,9 @@ public class BookMountDisplayBlock extends HorizontalFaceBlock {
 		ItemStack itemstack = mountTileEntity.getItem().func_77946_l();
 		// The spawn point is the block centre plus 0.25 per unit step of the facing. Steps of 1
 		// and 0 give offsets of +0.75 and +0.5.
-		float f = 0.25F * (float) direction.func_82601_c();
-		float f1 = 0.25F * (float) direction.func_82599_e();
-		ItemEntity itementity = new ItemEntity(world, (double) blockPos.func_177958_n() + 0.5D + (double) f, (double) (blockPos.func_177956_o() + 1), (double) blockPos.func_177952_p() + 0.5D + (double) f1, itemstack);
+		float xOffset = 0.25F * (float) direction.func_82601_c();
+		float zOffset = 0.25F * (float) direction.func_82599_e();
+		ItemEntity itementity = new ItemEntity(world, (double) blockPos.func_177958_n() + 0.5D + (double) xOffset, (double) (blockPos.func_177956_o() + 1), (double) blockPos.func_177952_p() + 0.5D + (double) zOffset, itemstack);
 		itementity.func_174869_p();
 		world.func_217376_c(itementity);
 		mountTileEntity.clearItem();

@@ -109,10 +109,10 @@ public class LinkAnchorEntity extends Entity {
 	@OnlyIn(Dist.CLIENT)
 	@Override
 	public boolean func_70112_a(double p_70112_1_) {
-		double d1 = 16.0D;
+		double range = 16.0D;
 		// The 16.0 base is scaled before squaring, e.g. a factor of 1.0 gives a limit of 256.0.
-		d1 *= func_184183_bd();
-		return p_70112_1_ < d1 * d1;
+		range *= func_184183_bd();
+		return p_70112_1_ < range * range;
 	}
 
 	public void playPlacementSound() {

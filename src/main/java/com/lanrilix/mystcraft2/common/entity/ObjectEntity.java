@@ -166,21 +166,21 @@ public abstract class ObjectEntity extends Entity {
 		// Each tick adds -0.04 to y velocity unless func_189652_ae is true.
 		if (!this.func_189652_ae()) this.func_213317_d(this.func_213322_ci().func_72441_c(0., -0.04, 0.)); //gravity?
 		//This update are movement calculations and friction
-		Vector3d vec3d = this.func_213322_ci();
-		double d0 = vec3d.field_72450_a;
-		double d1 = vec3d.field_72448_b;
-		double d2 = vec3d.field_72449_c;
+		Vector3d motion = this.func_213322_ci();
+		double motionX = motion.field_72450_a;
+		double motionY = motion.field_72448_b;
+		double motionZ = motion.field_72449_c;
 		// Grounded objects keep 80% of horizontal speed per tick, e.g. 0.1 becomes 0.08.
 		if (this.field_70122_E) {
-			d0 *= 0.8;
-			d2 *= 0.8;
+			motionX *= 0.8;
+			motionZ *= 0.8;
 		}
 		// The 0.003 cutoff tests the speed before damping, so 0.0035 on the ground is kept as
 		// 0.0028 this tick and zeroed on the next one.
-		if (Math.abs(vec3d.field_72450_a) < 0.003) d0 = 0.0D;
-		if (Math.abs(vec3d.field_72448_b) < 0.003) d1 = 0.0D;
-		if (Math.abs(vec3d.field_72449_c) < 0.003) d2 = 0.0D;
-		this.func_213293_j(d0, d1, d2);
+		if (Math.abs(motion.field_72450_a) < 0.003) motionX = 0.0D;
+		if (Math.abs(motion.field_72448_b) < 0.003) motionY = 0.0D;
+		if (Math.abs(motion.field_72449_c) < 0.003) motionZ = 0.0D;
+		this.func_213293_j(motionX, motionY, motionZ);
 		this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 	}
 
@@ -203,12 +203,12 @@ public abstract class ObjectEntity extends Entity {
 	@OnlyIn(Dist.CLIENT)
 	@Override
 	public boolean func_70112_a(final double distance) { //isInRangeToRenderDist
-		double d0 = this.func_174813_aQ().func_72320_b();
-		// NaN would make the comparison always false. The fallback of 1.0 with factor 1.0 gives d0
-		// = 256, compared as 65536.
-		if (Double.isNaN(d0)) d0 = 1.0D;
-		d0 = d0 * 256.0D * this.func_184183_bd();
-		return distance < d0 * d0;
+		double range = this.func_174813_aQ().func_72320_b();
+		// NaN would make the comparison always false. The fallback of 1.0 with factor 1.0 gives a
+		// range of 256, compared as 65536.
+		if (Double.isNaN(range)) range = 1.0D;
+		range = range * 256.0D * this.func_184183_bd();
+		return distance < range * range;
 	}
 	
 }

@@ -284,9 +284,9 @@ public class TreasureDisplayEntity extends Entity {
             if (itemstack.func_190926_b()) {
                 MystcraftMod.LOGGER.warn("Unable to load item from: {}", itemNbt);
             }
-            ItemStack itemstack1 = getItem();
-            if ((!itemstack1.func_190926_b()) && (!ItemStack.func_77989_b(itemstack, itemstack1))) {
-                this.removeItem(itemstack1);
+            ItemStack currentItem = getItem();
+            if ((!currentItem.func_190926_b()) && (!ItemStack.func_77989_b(itemstack, currentItem))) {
+                this.removeItem(currentItem);
             }
             setItem(itemstack);
             setRotation(nbt.func_74771_c("ItemRotation"));

@@ -11,9 +11,9 @@ public class NBTHelpers {
 	 * Appends to the given list without clearing it; null strings are skipped.
 	 */
 	public static ListNBT writeStringCollection(ListNBT listNBT, Collection<String> collection) {
-		for (String dimCategory : collection) {
-			if (dimCategory == null) continue;
-			listNBT.add(StringNBT.func_229705_a_(dimCategory));
+		for (String string : collection) {
+			if (string == null) continue;
+			listNBT.add(StringNBT.func_229705_a_(string));
 		}
 		return listNBT;
 	}

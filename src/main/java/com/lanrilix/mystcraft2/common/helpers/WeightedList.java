@@ -22,8 +22,8 @@ public class WeightedList<U> {
 		this.entries = Lists.<Entry<U>>newArrayList(entries);
 	}
 
-	public WeightedList<U> add(U state, float weight) {
-		this.entries.add(new Entry<U>(state, weight));
+	public WeightedList<U> add(U data, float weight) {
+		this.entries.add(new Entry<U>(data, weight));
 		return this;
 	}
 

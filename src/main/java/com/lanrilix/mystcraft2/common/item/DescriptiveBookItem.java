@@ -17,8 +17,8 @@ import net.minecraftforge.common.util.LazyOptional;
 
 public class DescriptiveBookItem extends LinkingItem {
 
-    public DescriptiveBookItem(Item.Properties property) {
-        super(property);
+    public DescriptiveBookItem(Item.Properties properties) {
+        super(properties);
     }
 
     @Override

@@ -25,8 +25,8 @@ import net.minecraftforge.common.util.LazyOptional;
  */
 public class ItemLinkingBook extends LinkingItem {
 
-    public ItemLinkingBook(Item.Properties group) {
-        super(group);
+    public ItemLinkingBook(Item.Properties properties) {
+        super(properties);
     }
 
     @Override

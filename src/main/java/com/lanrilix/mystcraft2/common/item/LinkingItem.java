@@ -23,8 +23,8 @@ import net.minecraft.world.World;
  */
 public class LinkingItem extends Item {
 
-    public LinkingItem(Item.Properties group) {
-        super(group);
+    public LinkingItem(Item.Properties properties) {
+        super(properties);
     }
 
     @Override
@@ -56,9 +56,9 @@ public class LinkingItem extends Item {
                 return compoundnbt.func_74779_i("ItemName");
             }
             if (compoundnbt.func_150297_b("AgeInfo", 10)) {
-                CompoundNBT compoundnbt1 = compoundnbt.func_74775_l("AgeInfo");
-                if (compoundnbt1.func_150297_b("Name", 8)) {
-                    return compoundnbt1.func_74779_i("Name");
+                CompoundNBT ageInfo = compoundnbt.func_74775_l("AgeInfo");
+                if (ageInfo.func_150297_b("Name", 8)) {
+                    return ageInfo.func_74779_i("Name");
                 }
             }
         }

@@ -104,8 +104,8 @@ public final class LinkInfo implements ILinkInfo {
 	}
 
 	@Override
-	public void setDimensionId(@Nullable RegistryKey<World> dimensionType) {
-		this.destinationDimension = dimensionType;
+	public void setDimensionId(@Nullable RegistryKey<World> dimensionId) {
+		this.destinationDimension = dimensionId;
 	}
 
 	@Override

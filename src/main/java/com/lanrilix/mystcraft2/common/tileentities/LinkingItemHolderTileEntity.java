@@ -78,10 +78,10 @@ public class LinkingItemHolderTileEntity extends TileEntity implements ITickable
 		return true;
 	}
 
-	private void updateBlockState(BlockState current, boolean isEmpty) {
+	private void updateBlockState(BlockState current, boolean hasItem) {
 		// A state without HAS_ITEM (air or another block after removal) is left alone.
 		if (!current.func_235901_b_(BookDisplayBlock.HAS_ITEM)) return;
-		BlockState newState = current.func_206870_a(BookDisplayBlock.HAS_ITEM, isEmpty);
+		BlockState newState = current.func_206870_a(BookDisplayBlock.HAS_ITEM, hasItem);
 		// Writes only when the property really changes, which avoids needless block updates.
 		if (newState != current)
 			field_145850_b.func_180501_a(func_174877_v(), newState, 3);
@@ -118,12 +118,12 @@ public class LinkingItemHolderTileEntity extends TileEntity implements ITickable
 				return;
 			}
 			// Looks for the closest matching player within 75 blocks of the block centre.
-			PlayerEntity pe = field_145850_b.func_190525_a((float) field_174879_c.func_177958_n() + 0.5F, (float) field_174879_c.func_177956_o() + 0.5F, (float) field_174879_c.func_177952_p() + 0.5F, 75, EntityPredicates.field_94557_a);
-			if (pe != null) {
+			PlayerEntity player = field_145850_b.func_190525_a((float) field_174879_c.func_177958_n() + 0.5F, (float) field_174879_c.func_177956_o() + 0.5F, (float) field_174879_c.func_177952_p() + 0.5F, 75, EntityPredicates.field_94557_a);
+			if (player != null) {
 				// ALWAYS lets any nearby player trigger generation. Other modes need both player
 				// checks to be false.
-				if (behavior == MystConfig.TreasureGenerationMode.ALWAYS || (!pe.func_184812_l_() && !pe.func_175149_v())) {
-					unpackLootTable(pe);
+				if (behavior == MystConfig.TreasureGenerationMode.ALWAYS || (!player.func_184812_l_() && !player.func_175149_v())) {
+					unpackLootTable(player);
 					return;
 				} else {
 					// Only CREATIVE_LOCK stops future attempts. This flag is not saved, so it
@@ -241,12 +241,12 @@ public class LinkingItemHolderTileEntity extends TileEntity implements ITickable
 			// Cleared before rolling, so the table is used at most once even when it yields
 			// nothing.
 			this.lootTable = null;
-			LootContext.Builder lootcontext$builder = (new LootContext.Builder((ServerWorld) field_145850_b)).func_216015_a(LootParameters.field_237457_g_, Vector3d.func_237489_a_(field_174879_c)).func_216021_b(LootParameters.field_216287_g, this.func_195044_w()).func_216016_a(this.lootTableSeed);
+			LootContext.Builder contextBuilder = (new LootContext.Builder((ServerWorld) field_145850_b)).func_216015_a(LootParameters.field_237457_g_, Vector3d.func_237489_a_(field_174879_c)).func_216021_b(LootParameters.field_216287_g, this.func_195044_w()).func_216016_a(this.lootTableSeed);
 			if (playerEntity != null) {
-				lootcontext$builder.func_186469_a(playerEntity.func_184817_da()).func_216015_a(LootParameters.field_216281_a, playerEntity);
+				contextBuilder.func_186469_a(playerEntity.func_184817_da()).func_216015_a(LootParameters.field_216281_a, playerEntity);
 			}
 
-			List<ItemStack> results = loottable.func_216113_a(lootcontext$builder.func_216022_a(LootParameterSets.field_216266_g));
+			List<ItemStack> results = loottable.func_216113_a(contextBuilder.func_216022_a(LootParameterSets.field_216266_g));
 			if (results.size() > 0) {
 				// Only the first result is kept; the others are dropped.
 				setItem(results.get(0));

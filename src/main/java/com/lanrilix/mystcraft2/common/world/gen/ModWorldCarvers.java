@@ -30,8 +30,8 @@ public class ModWorldCarvers {
      * F is kept generic so each field gets a RegistryObject typed to its own carver rather than to
      * WorldCarver<?>.
      */
-    private static <F extends WorldCarver<?>>RegistryObject<F> createCarver(String name, Supplier<F> feature) {
-        return WORLD_CARVERS.register(name, feature);
+    private static <F extends WorldCarver<?>>RegistryObject<F> createCarver(String name, Supplier<F> carver) {
+        return WORLD_CARVERS.register(name, carver);
     }
 
 }

@@ -94,9 +94,9 @@ public class MystcraftDimensionData extends WorldSavedData
 		return null;
 	}
 
-	public void setProperty(String identifier, INBT writeNBT)
+	public void setProperty(String identifier, INBT value)
 	{
-		this.propertiesTable.func_218657_a(identifier, writeNBT);
+		this.propertiesTable.func_218657_a(identifier, value);
 		this.func_76185_a();
 	}
 

@@ -32,39 +32,39 @@ public abstract class MystWorldCarver<C extends ICarverConfig> extends WorldCarv
 		// and for any chunks with equal chunkX + chunkZ, e.g. (1,2) and (2,1).
 		Random random = new Random(seed + chunkX + chunkZ);
 		// This is the block coordinate of the chunk centre; chunk 2 gives 40.
-		double d0 = (chunkX * 16 + 8);
-		double d1 = (chunkZ * 16 + 8);
+		double centerX = (chunkX * 16 + 8);
+		double centerZ = (chunkZ * 16 + 8);
 		// Skips spheroids whose centre is more than 16 + 2 * hRadius blocks from the chunk centre
 		// on X or Z; with hRadius 4 that is 24 blocks.
-		if (!(randOffsetXCoord < d0 - 16.0D - hRadius * 2.0D) && !(randOffsetZCoord < d1 - 16.0D - hRadius * 2.0D) && !(randOffsetXCoord > d0 + 16.0D + hRadius * 2.0D) && !(randOffsetZCoord > d1 + 16.0D + hRadius * 2.0D))
+		if (!(randOffsetXCoord < centerX - 16.0D - hRadius * 2.0D) && !(randOffsetZCoord < centerZ - 16.0D - hRadius * 2.0D) && !(randOffsetXCoord > centerX + 16.0D + hRadius * 2.0D) && !(randOffsetZCoord > centerZ + 16.0D + hRadius * 2.0D))
 		{
 			// The box is padded by one block and clamped to chunk-local 0..16 on X and Z,
 			// exclusive at 16. Y is kept to at least 1 and at most field_222720_l - 8.
-			int i = Math.max(MathHelper.func_76128_c(randOffsetXCoord - hRadius) - chunkX * 16 - 1, 0);
-			int j = Math.min(MathHelper.func_76128_c(randOffsetXCoord + hRadius) - chunkX * 16 + 1, 16);
-			int k = Math.max(MathHelper.func_76128_c(startY - vRadius) - 1, 1);
-			int l = Math.min(MathHelper.func_76128_c(startY + vRadius) + 1, field_222720_l - 8);
-			int i1 = Math.max(MathHelper.func_76128_c(randOffsetZCoord - hRadius) - chunkZ * 16 - 1, 0);
-			int j1 = Math.min(MathHelper.func_76128_c(randOffsetZCoord + hRadius) - chunkZ * 16 + 1, 16);
-			if (this.func_222700_a(chunk, chunkX, chunkZ, i, j, k, l, i1, j1))
+			int minX = Math.max(MathHelper.func_76128_c(randOffsetXCoord - hRadius) - chunkX * 16 - 1, 0);
+			int maxX = Math.min(MathHelper.func_76128_c(randOffsetXCoord + hRadius) - chunkX * 16 + 1, 16);
+			int minY = Math.max(MathHelper.func_76128_c(startY - vRadius) - 1, 1);
+			int maxY = Math.min(MathHelper.func_76128_c(startY + vRadius) + 1, field_222720_l - 8);
+			int minZ = Math.max(MathHelper.func_76128_c(randOffsetZCoord - hRadius) - chunkZ * 16 - 1, 0);
+			int maxZ = Math.min(MathHelper.func_76128_c(randOffsetZCoord + hRadius) - chunkZ * 16 + 1, 16);
+			if (this.func_222700_a(chunk, chunkX, chunkZ, minX, maxX, minY, maxY, minZ, maxZ))
 			{
 				return false;
 			}
 			else
 			{
-				boolean flag = false;
+				boolean carved = false;
 				BlockPos.Mutable mutablePos = new BlockPos.Mutable();
-				BlockPos.Mutable mutablePos1 = new BlockPos.Mutable();
-				BlockPos.Mutable mutablePos2 = new BlockPos.Mutable();
+				BlockPos.Mutable upperPos = new BlockPos.Mutable();
+				BlockPos.Mutable scratchPos = new BlockPos.Mutable();
 
-				for (int xStep = i; xStep < j; ++xStep)
+				for (int xStep = minX; xStep < maxX; ++xStep)
 				{
 					int xPos = xStep + chunkX * 16;
 					// Offsets are measured from block centres and divided by the radius, so a
 					// value below 1 lies inside the shape.
 					double xDist = (double) (xPos + 0.5D - randOffsetXCoord) / hRadius;
 
-					for (int zStep = i1; zStep < j1; ++zStep)
+					for (int zStep = minZ; zStep < maxZ; ++zStep)
 					{
 						int zPos = zStep + chunkZ * 16;
 						double zDist = (double) (zPos + 0.5D - randOffsetZCoord) / hRadius;
@@ -75,20 +75,20 @@ public abstract class MystWorldCarver<C extends ICarverConfig> extends WorldCarv
 							// through its Y steps.
 							MutableBoolean isSurface = new MutableBoolean(false);
 
-							for (int yStep = l; yStep >= k; --yStep)
+							for (int yStep = maxY; yStep >= minY; --yStep)
 							{
 								double yDist = (double) (yStep - 0.5D - startY) / vRadius;
 								if (!this.func_222708_a(xDist, yDist, zDist, yStep))
 								{
-									// flag ends true if any block in the spheroid was carved.
-									flag |= this.carveBlock(chunk, biomePos, carvingMask, random, mutablePos, mutablePos1, mutablePos2, seaLevel, chunkX, chunkZ, xPos, zPos, xStep, yStep, zStep, isSurface, config);
+									// carved ends true if any block in the spheroid was carved.
+									carved |= this.carveBlock(chunk, biomePos, carvingMask, random, mutablePos, upperPos, scratchPos, seaLevel, chunkX, chunkZ, xPos, zPos, xStep, yStep, zStep, isSurface, config);
 								}
 							}
 						}
 					}
 				}
 
-				return flag;
+				return carved;
 			}
 		}
 		else

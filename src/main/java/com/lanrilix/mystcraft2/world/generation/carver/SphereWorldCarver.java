@@ -67,16 +67,16 @@ public class SphereWorldCarver extends MystWorldCarver<SphereConfig>
 	{
 		// Local x fills bits 0-3, z bits 4-7 and y the bits from 8 up; x=3, z=5, y=10 gives 3 + 80
 		// + 2560 = 2643.
-		int i = xStep | zStep << 4 | posY << 8;
+		int maskIndex = xStep | zStep << 4 | posY << 8;
 		// Already marked positions are skipped, so overlapping spheres never handle a block twice.
-		if (carvingMask.get(i))
+		if (carvingMask.get(maskIndex))
 		{
 			return false;
 		}
 		else
 		{
 			// The bit is set before the carvable check, so a rejected block is not retried either.
-			carvingMask.set(i);
+			carvingMask.set(maskIndex);
 			blockPos.func_181079_c(posX, posY, posZ);
 			BlockState blockstate = chunk.func_180495_p(blockPos);
 			if (blockstate.func_203425_a(Blocks.field_196658_i) || blockstate.func_203425_a(Blocks.field_150391_bh))

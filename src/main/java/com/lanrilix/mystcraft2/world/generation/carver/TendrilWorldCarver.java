@@ -78,12 +78,12 @@ public class TendrilWorldCarver extends MystWorldCarver<TendrilConfig>
 	@Override
 	protected boolean carveBlock(IChunk chunk, Function<BlockPos, Biome> biomePos, BitSet carvingMask, Random rand, BlockPos.Mutable blockPos, BlockPos.Mutable upperBlock, BlockPos.Mutable scratchPos, int seaLevel, int chunkX, int chunkZ, int posX, int posZ, int xStep, int posY, int zStep, MutableBoolean isSurface, TendrilConfig config)
 	{
-		int i = xStep | zStep << 4 | posY << 8;
-		if (carvingMask.get(i))
+		int maskIndex = xStep | zStep << 4 | posY << 8;
+		if (carvingMask.get(maskIndex))
 		{
 			return false;
 		}
-		carvingMask.set(i);
+		carvingMask.set(maskIndex);
 		blockPos.func_181079_c(posX, posY, posZ);
 		if (!this.func_222706_a(chunk.func_180495_p(blockPos)))
 		{
