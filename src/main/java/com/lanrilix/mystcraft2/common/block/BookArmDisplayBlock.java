@@ -15,7 +15,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.pathfinding.PathType;
 import net.minecraft.state.BooleanProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.AttachFace;
 import net.minecraft.tileentity.TileEntity;
@@ -41,9 +40,9 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 		super(properties);
 		// Default state: facing NORTH, mounted on a WALL, holding nothing. Each property set here
 		// must also be listed in the builder below.
-		this.func_180632_j((((BlockState) ((BlockState) this.field_176227_L.func_177621_b())
-				.func_206870_a(HorizontalFaceBlock.field_185512_D, Direction.NORTH))
-						.func_206870_a(HorizontalFaceBlock.field_196366_M, AttachFace.WALL))
+		this.func_180632_j(this.field_176227_L.func_177621_b()
+				.func_206870_a(HorizontalFaceBlock.field_185512_D, Direction.NORTH)
+						.func_206870_a(HorizontalFaceBlock.field_196366_M, AttachFace.WALL)
 								.func_206870_a(HAS_ITEM, false));
 	}
 
@@ -51,8 +50,8 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 		// Every property used on a state of this block has to be registered here. Setting an
 		// unregistered property on a state fails.
-		builder.func_206894_a(new Property[] { HorizontalFaceBlock.field_185512_D,
-				HorizontalFaceBlock.field_196366_M, HAS_ITEM });
+		builder.func_206894_a(HorizontalFaceBlock.field_185512_D,
+				HorizontalFaceBlock.field_196366_M, HAS_ITEM);
 	}
 
 	// ==========
@@ -120,9 +119,9 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 		// Wall mounts depend on the neighbour found from the facing, tested against that facing.
 		// Ceiling mounts are never allowed. Any other face checks a neighbouring position against
 		// Direction.UP.
-		switch ((AttachFace) state.func_177229_b(field_196366_M)) {
+		switch (state.func_177229_b(field_196366_M)) {
 		case WALL:
-			Direction direction = (Direction) state.func_177229_b(field_185512_D);
+			Direction direction = state.func_177229_b(field_185512_D);
 			BlockPos neighborPos = blockPos.func_177972_a(direction.func_176734_d());
 			BlockState neighborState = worldReader.func_180495_p(neighborPos);
 
@@ -161,7 +160,7 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 
 		// The state is set before the tile entity loads its tag, so the first model already
 		// matches the stored item.
-		return (BlockState) defaultState.func_206870_a(HAS_ITEM, hasItem);
+		return defaultState.func_206870_a(HAS_ITEM, hasItem);
 	}
 
 	@Override
@@ -169,9 +168,9 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 			ISelectionContext context) {
 		// WALL picks a wall shape. Any other face uses the floor shapes, since a ceiling mount is
 		// never valid. A facing not matched falls back to NORTH.
-		switch ((AttachFace) blockState.func_177229_b(HorizontalFaceBlock.field_196366_M)) {
+		switch (blockState.func_177229_b(HorizontalFaceBlock.field_196366_M)) {
 		case WALL:
-			switch ((Direction) blockState.func_177229_b(HorizontalFaceBlock.field_185512_D)) {
+			switch (blockState.func_177229_b(HorizontalFaceBlock.field_185512_D)) {
 			case EAST:
 				return SHAPE_WALL_EAST;
 			case WEST:
@@ -182,7 +181,7 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 				return SHAPE_WALL_NORTH;
 			}
 		default:
-			switch ((Direction) blockState.func_177229_b(HorizontalFaceBlock.field_185512_D)) {
+			switch (blockState.func_177229_b(HorizontalFaceBlock.field_185512_D)) {
 			case EAST:
 				return SHAPE_FLOOR_EAST;
 			case WEST:
@@ -300,7 +299,7 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 			return;
 
 		// Remove any items
-		if ((boolean) state.func_177229_b(HAS_ITEM)) {
+		if (state.func_177229_b(HAS_ITEM)) {
 			// Only a state that records an item drops one.
 			popItem(state, world, blockPos);
 		}
@@ -321,7 +320,7 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 		}
 		BookArmDisplayTileEntity bookArm = (BookArmDisplayTileEntity) tileEntity;
 
-		Direction direction = (Direction) state.func_177229_b(HorizontalFaceBlock.field_185512_D);
+		Direction direction = state.func_177229_b(HorizontalFaceBlock.field_185512_D);
 		ItemStack stack = bookArm.getItem().func_77946_l();
 
 		float xOffset = .25F * direction.func_82601_c();
@@ -340,7 +339,7 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
 	 * redstone output follows HAS_ITEM, and clients need it so the model changes.
 	 */
 	public static void updateBlockItemState(World world, BlockPos blockPos, BlockState blockState, boolean hasBook) {
-		world.func_180501_a(blockPos, (BlockState) blockState.func_206870_a(HAS_ITEM, hasBook), 3);
+		world.func_180501_a(blockPos, blockState.func_206870_a(HAS_ITEM, hasBook), 3);
 	}
 
 	/*
@@ -353,14 +352,14 @@ public class BookArmDisplayBlock extends HorizontalFaceBlock {
  
 	public int func_180656_a(BlockState state, IBlockReader blockReader, BlockPos blockPos, Direction direction) {
 		// Full strength 15 on every side while HAS_ITEM is true, 0 otherwise.
-		return (boolean) state.func_177229_b(HAS_ITEM) ? 15 : 0;
+		return state.func_177229_b(HAS_ITEM) ? 15 : 0;
 	}
 
 	
 	public int func_176211_b(BlockState state, IBlockReader blockReader, BlockPos blockPos,
 			Direction direction) {
 		// Only for Direction.UP, and only while an item is held: 15. Every other side gets 0.
-		return direction == Direction.UP && (boolean) state.func_177229_b(HAS_ITEM) ? 15 : 0;
+		return direction == Direction.UP && state.func_177229_b(HAS_ITEM) ? 15 : 0;
 	}
 
 }

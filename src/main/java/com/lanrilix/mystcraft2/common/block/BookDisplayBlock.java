@@ -17,7 +17,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.pathfinding.PathType;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
@@ -43,7 +42,7 @@ public class BookDisplayBlock extends Block {
 		super(properties);
 		// Default state: facing NORTH, empty. Both properties must also be listed in the builder
 		// below.
-		this.func_180632_j((((BlockState) this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH))
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH)
 				.func_206870_a(HAS_ITEM, false));
 	}
 
@@ -119,7 +118,7 @@ public class BookDisplayBlock extends Block {
 
 		// Unlike the wall-mount block there is no null check, since the state is always built from
 		// this block's default state. HAS_ITEM is taken from the stack's tag as there.
-		return (BlockState) ((BlockState) this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()))
+		return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d())
 				.func_206870_a(HAS_ITEM, hasItem);
 	}
 
@@ -130,7 +129,7 @@ public class BookDisplayBlock extends Block {
 
 	@Override
 	public VoxelShape func_220053_a(BlockState blockState, IBlockReader reader, BlockPos blockPos, ISelectionContext context) {
-		switch ((Direction) blockState.func_177229_b(FACING)) {
+		switch (blockState.func_177229_b(FACING)) {
 		case NORTH:
 			return SHAPE_NORTH;
 		case SOUTH:
@@ -148,17 +147,17 @@ public class BookDisplayBlock extends Block {
 	@Override
 	public BlockState func_185499_a(BlockState blockState, Rotation rotation) {
 		// Rotation and mirroring change only FACING, so a stored item stays marked in HAS_ITEM.
-		return (BlockState) blockState.func_206870_a(FACING, rotation.func_185831_a((Direction) blockState.func_177229_b(FACING)));
+		return blockState.func_206870_a(FACING, rotation.func_185831_a(blockState.func_177229_b(FACING)));
 	}
 
 	@Override
 	public BlockState func_185471_a(BlockState blockState, Mirror mirror) {
-		return blockState.func_185907_a(mirror.func_185800_a((Direction) blockState.func_177229_b(FACING)));
+		return blockState.func_185907_a(mirror.func_185800_a(blockState.func_177229_b(FACING)));
 	}
 
 	@Override
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-		builder.func_206894_a(new Property[] { FACING, HAS_ITEM });
+		builder.func_206894_a(FACING, HAS_ITEM);
 	}
 
 	// ============================================================
@@ -256,7 +255,7 @@ public class BookDisplayBlock extends Block {
 			return;
 
 		// Remove any items
-		if ((boolean) state.func_177229_b(HAS_ITEM)) {
+		if (state.func_177229_b(HAS_ITEM)) {
 			popItem(state, world, blockPos);
 		}
 		super.func_196243_a(state, world, blockPos, newState, moved);
@@ -275,7 +274,7 @@ public class BookDisplayBlock extends Block {
 		}
 		BookDisplayTileEntity displayTileEntity = (BookDisplayTileEntity) tileEntity;
 
-		Direction direction = (Direction) state.func_177229_b(FACING);
+		Direction direction = state.func_177229_b(FACING);
 		ItemStack stack = displayTileEntity.getItem().func_77946_l();
 
 		float xOffset = .25F * direction.func_82601_c();
@@ -293,7 +292,7 @@ public class BookDisplayBlock extends Block {
 	 * model.
 	 */
 	public static void updateBlockItemState(World world, BlockPos blockPos, BlockState blockState, boolean hasBook) {
-		world.func_180501_a(blockPos, (BlockState) blockState.func_206870_a(HAS_ITEM, hasBook), 3);
+		world.func_180501_a(blockPos, blockState.func_206870_a(HAS_ITEM, hasBook), 3);
 	}
 
 	/*
@@ -306,14 +305,14 @@ public class BookDisplayBlock extends Block {
 	@SuppressWarnings("deprecation")
 	public int func_180656_a(BlockState state, IBlockReader blockReader, BlockPos blockPos, Direction direction) {
 		// 15 on every side while holding an item, 0 when empty.
-		return (boolean) state.func_177229_b(HAS_ITEM) ? 15 : 0;
+		return state.func_177229_b(HAS_ITEM) ? 15 : 0;
 	}
 
 	@SuppressWarnings("deprecation")
 	public int func_176211_b(BlockState state, IBlockReader blockReader, BlockPos blockPos,
 			Direction direction) {
 		// Only upward, and only while HAS_ITEM is true, does this give 15.
-		return direction == Direction.UP && (boolean) state.func_177229_b(HAS_ITEM) ? 15 : 0;
+		return direction == Direction.UP && state.func_177229_b(HAS_ITEM) ? 15 : 0;
 	}
 
 }

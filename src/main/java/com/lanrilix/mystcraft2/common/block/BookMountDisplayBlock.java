@@ -46,12 +46,12 @@ public class BookMountDisplayBlock extends HorizontalFaceBlock {
 	 * hangs from. NORTH spans z 12..16, so a north-facing mount sits against the south edge of its
 	 * cell.
 	 */
-	protected static final VoxelShape NORTH_AABB = Block.func_208617_a((double) 6, (double) 6, (double) 12, (double) 10, (double) 10, (double) 16);
-	protected static final VoxelShape SOUTH_AABB = Block.func_208617_a((double) 6, (double) 6, (double) 0, (double) 10, (double) 10, (double) 4);
-	protected static final VoxelShape WEST_AABB = Block.func_208617_a((double) 12, (double) 6, (double) 6, (double) 16, (double) 10, (double) 10);
-	protected static final VoxelShape EAST_AABB = Block.func_208617_a((double) 0, (double) 6, (double) 6, (double) 4, (double) 10, (double) 10);
-	protected static final VoxelShape UP_AABB = Block.func_208617_a((double) 6, (double) 0, (double) 6, (double) 10, (double) 4, (double) 10);
-	protected static final VoxelShape DOWN_AABB = Block.func_208617_a((double) 6, (double) 12, (double) 6, (double) 10, (double) 16, (double) 10);
+	protected static final VoxelShape NORTH_AABB = Block.func_208617_a(6, 6, 12, 10, 10, 16);
+	protected static final VoxelShape SOUTH_AABB = Block.func_208617_a(6, 6, 0, 10, 10, 4);
+	protected static final VoxelShape WEST_AABB = Block.func_208617_a(12, 6, 6, 16, 10, 10);
+	protected static final VoxelShape EAST_AABB = Block.func_208617_a(0, 6, 6, 4, 10, 10);
+	protected static final VoxelShape UP_AABB = Block.func_208617_a(6, 0, 6, 10, 4, 10);
+	protected static final VoxelShape DOWN_AABB = Block.func_208617_a(6, 12, 6, 10, 16, 10);
 
 	public BookMountDisplayBlock(AbstractBlock.Properties properties) {
 		super(properties);
@@ -108,7 +108,7 @@ public class BookMountDisplayBlock extends HorizontalFaceBlock {
 			case FLOOR:
 				return UP_AABB;
 			case WALL:
-				switch ((Direction) blockState.func_177229_b(field_185512_D)) {
+				switch (blockState.func_177229_b(field_185512_D)) {
 					case EAST:
 						return EAST_AABB;
 					case WEST:
@@ -189,7 +189,7 @@ public class BookMountDisplayBlock extends HorizontalFaceBlock {
 		if (state.func_203425_a(newState.func_177230_c())) return;
 		// Ejection is driven by HAS_ITEM; if the flag is false, nothing drops even when the tile
 		// entity holds something.
-		if (state.func_177229_b(HAS_ITEM).booleanValue()) popItem(state, world, blockPos);
+		if (state.func_177229_b(HAS_ITEM)) popItem(state, world, blockPos);
 		super.func_196243_a(state, world, blockPos, newState, moved);
 	}
 
@@ -202,13 +202,13 @@ public class BookMountDisplayBlock extends HorizontalFaceBlock {
 		if (!(tileentity instanceof BookMountDisplayTileEntity)) return;
 		BookMountDisplayTileEntity mountTileEntity = (BookMountDisplayTileEntity) tileentity;
 		// Eject book
-		Direction direction = (Direction) state.func_177229_b(field_185512_D);
+		Direction direction = state.func_177229_b(field_185512_D);
 		ItemStack itemstack = mountTileEntity.getItem().func_77946_l();
 		// The spawn point is the block centre plus 0.25 per unit step of the facing. Steps of 1
 		// and 0 give offsets of +0.75 and +0.5.
-		float xOffset = 0.25F * (float) direction.func_82601_c();
-		float zOffset = 0.25F * (float) direction.func_82599_e();
-		ItemEntity itementity = new ItemEntity(world, (double) blockPos.func_177958_n() + 0.5D + (double) xOffset, (double) (blockPos.func_177956_o() + 1), (double) blockPos.func_177952_p() + 0.5D + (double) zOffset, itemstack);
+		float xOffset = 0.25F * direction.func_82601_c();
+		float zOffset = 0.25F * direction.func_82599_e();
+		ItemEntity itementity = new ItemEntity(world, blockPos.func_177958_n() + 0.5D + xOffset, blockPos.func_177956_o() + 1, blockPos.func_177952_p() + 0.5D + zOffset, itemstack);
 		itementity.func_174869_p();
 		world.func_217376_c(itementity);
 		mountTileEntity.clearItem();
@@ -230,13 +230,13 @@ public class BookMountDisplayBlock extends HorizontalFaceBlock {
 	@Override
 	public int func_180656_a(BlockState state, IBlockReader blockReader, BlockPos blockPos, Direction direction) {
 		// Gives 15 toward every side while holding an item, and 0 when empty.
-		return state.func_177229_b(HAS_ITEM).booleanValue() ? 15 : 0;
+		return state.func_177229_b(HAS_ITEM) ? 15 : 0;
 	};
 
 	@Override
 	public int func_176211_b(BlockState state, IBlockReader blockReader, BlockPos blockPos, Direction direction) {
 		// Unlike the method above, this gives 15 only when direction is UP.
-		return direction == Direction.UP && ((Boolean)state.func_177229_b(HAS_ITEM)).booleanValue() ? 15 : 0;
+		return direction == Direction.UP && state.func_177229_b(HAS_ITEM) ? 15 : 0;
 	}
 	
 	@Override

@@ -1,7 +1,6 @@
 package com.lanrilix.mystcraft2.common.command;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.lanrilix.mystcraft2.api.linking.ILinkInfo;
 import com.lanrilix.mystcraft2.common.helpers.EntityHelpers;
 import com.lanrilix.mystcraft2.common.linking.Link;
@@ -30,7 +29,7 @@ public class TeleportMystCommand {
         // single node that has both destination and dimension children. The forms without entities
         // act on the command source's entity.
         dispatcher.register(
-                (LiteralArgumentBuilder<CommandSource>) Commands.func_197057_a("tpx")
+                Commands.func_197057_a("tpx")
                         .requires(source -> source.func_197034_c(2)) // Require OP buddy
                         .then(Commands.func_197056_a("entities", EntityArgument.func_197093_b())
                                 .then(Commands.func_197056_a("destination", Vec3Argument.func_197301_a())

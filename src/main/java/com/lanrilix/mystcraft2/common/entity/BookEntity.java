@@ -69,7 +69,7 @@ public class BookEntity extends ObjectEntity {
 			if (link == null) return ActionResultType.PASS;
 			ILinkInfo linkInfo = link.getLinkInfo();
 
-			GuiHelpers.openLinkingBookGui((ServerPlayerEntity) player, linkInfo, bookStack.func_200301_q().getString(), () ->
+			GuiHelpers.openLinkingBookGui(serverPlayer, linkInfo, bookStack.func_200301_q().getString(), () ->
 			{
 				// For an unwritten link, linkInfo is null and the link is only created when the
 				// callback runs, then read again; if it is still null, nothing links.

@@ -72,9 +72,9 @@ public class TreasureDisplayEntity extends Entity {
         double x = this.func_213303_ch().field_72450_a;
         double y = this.func_213303_ch().field_72448_b;
         double z = this.func_213303_ch().field_72449_c;
-        double dx = (double) this.getWidth();
-        double dy = (double) this.getHeight();
-        double dz = (double) this.getWidth();
+        double dx = this.getWidth();
+        double dy = this.getHeight();
+        double dz = this.getWidth();
         // 32 / 32 = 1.0, so the box reaches one block each way from the position, making a 2x2x2
         // cube.
         dx = dx / 32.0D;
@@ -250,12 +250,12 @@ public class TreasureDisplayEntity extends Entity {
      * Gets the rotation of the displayed item, in steps of 45 degrees.
      */
     public int getRotation() {
-        return this.func_184212_Q().func_187225_a(DATA_ROTATION).intValue();
+        return this.func_184212_Q().func_187225_a(DATA_ROTATION);
     }
 
     private void setRotation(int rot) {
         // Rotation is kept to 0..7 steps of 45 degrees, so 7 + 1 wraps to 0.
-        this.func_184212_Q().func_187227_b(DATA_ROTATION, Integer.valueOf(rot % 8));
+        this.func_184212_Q().func_187227_b(DATA_ROTATION, rot % 8);
     }
 
     @Override

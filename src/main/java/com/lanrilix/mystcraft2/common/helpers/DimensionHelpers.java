@@ -68,7 +68,7 @@ public class DimensionHelpers {
 	 * name getSpawnPoint uses, then builds the world from it.
 	 */
 	private static ServerWorld loadWorld(MinecraftServer server, RegistryKey<World> worldKey) {
-		SaveFormat.LevelSave storageSource = (net.minecraft.world.storage.SaveFormat.LevelSave) ObfuscationReflectionHelper.getPrivateValue(MinecraftServer.class, server, "field_71310_m");
+		SaveFormat.LevelSave storageSource = ObfuscationReflectionHelper.getPrivateValue(MinecraftServer.class, server, "field_71310_m");
 		File worldDir = storageSource.func_237291_a_(worldKey);
 		File dataDir = new File(worldDir, "data");
 		DimensionSavedDataManager dataStorage = new DimensionSavedDataManager(dataDir, server.func_195563_aC());
@@ -123,11 +123,11 @@ public class DimensionHelpers {
 		ChunkGenerator chunkGenerator = new MystcraftChunkGenerator(biomeProvider, seed, dimensionType.getDimensionSettings(), localCarvers);
 
 		//Create World
-		SaveFormat.LevelSave storageSource = (net.minecraft.world.storage.SaveFormat.LevelSave) ObfuscationReflectionHelper.getPrivateValue(MinecraftServer.class, server, "field_71310_m");
+		SaveFormat.LevelSave storageSource = ObfuscationReflectionHelper.getPrivateValue(MinecraftServer.class, server, "field_71310_m");
 		Executor backgroundExecutor = Util.func_215072_e();
 		ServerWorld overworld = server.func_71218_a(World.field_234918_g_);
 		// Reuses the overworld's chunk progress listener instead of creating one for this world.
-		IChunkStatusListener progressListener = (IChunkStatusListener) ObfuscationReflectionHelper.getPrivateValue(ChunkManager.class, overworld.func_72863_F().field_217237_a, "field_219266_t");
+		IChunkStatusListener progressListener = ObfuscationReflectionHelper.getPrivateValue(ChunkManager.class, overworld.func_72863_F().field_217237_a, "field_219266_t");
 		boolean isDebug = false;
 		boolean tickTime = true;
 		ServerWorld serverWorld = new ServerWorld(server, backgroundExecutor, storageSource, derivedWorldInfo, worldKey, dimensionType, progressListener, chunkGenerator, isDebug, seed, ImmutableList.of(), tickTime);

@@ -14,12 +14,12 @@ public class WeightedList<U> {
 	private final Random random = new Random();
 
 	public WeightedList() {
-		this(Lists.<Entry<U>>newArrayList());
+		this(Lists.newArrayList());
 	}
 
 	private WeightedList(List<Entry<U>> entries) {
 		// Copies the given list, so later changes to it do not reach this one.
-		this.entries = Lists.<Entry<U>>newArrayList(entries);
+		this.entries = Lists.newArrayList(entries);
 	}
 
 	public WeightedList<U> add(U data, float weight) {
@@ -43,12 +43,12 @@ public class WeightedList<U> {
 	}
 
 	public Stream<U> stream() {
-		return this.entries.stream().<U>map(Entry::<U>getData);
+		return this.entries.stream().map(Entry::getData);
 	}
 
 	public U getOne(Random rand) {
 		// Throws on an empty list. A copy is shuffled, so the same Random always gives the same pick.
-		return new WeightedList<U>(this.entries).shuffle(rand).<U>stream().findFirst().orElseThrow(RuntimeException::new);
+		return new WeightedList<U>(this.entries).shuffle(rand).stream().findFirst().orElseThrow(RuntimeException::new);
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class WeightedList<U> {
 		private void setRandom(float randomValue) {
 			// The key is -(u^(1/weight)). For u = 0.5, weight 2 gives -0.707 and weight 1 gives
 			// -0.5, so heavier entries tend to sort first. Weight 0 gives -0.0, which sorts last.
-			this.randWeight = -Math.pow((double) randomValue, (double) (1.0F / this.weight));
+			this.randWeight = -Math.pow(randomValue, 1.0F / this.weight);
 		}
 
 		public T getData() {

@@ -101,7 +101,6 @@ public class LinkingItem extends Item {
             return ActionResult.func_226250_c_(itemstack);
         }
         ILinkInfo linkInfo = link.getLinkInfo();
-        ItemStack itemStack = itemstack;
         GuiHelpers.openLinkingBookGui((ServerPlayerEntity) playerIn, linkInfo, itemstack.func_200301_q().getString(), () -> {
             // linkInfo is captured when the screen opens. A link is created on the first click
             // only if the book had none then, and the player is moved only if a link now exists.
@@ -111,10 +110,10 @@ public class LinkingItem extends Item {
                 linkInfo2 = link.getLinkInfo();
             }
             if (linkInfo2 != null) {
-                linkEntity(playerIn, handIn, itemStack, linkInfo2);
+                linkEntity(playerIn, handIn, itemstack, linkInfo2);
             }
         }, (player) ->
-                        itemStack.func_190916_E() > 0
+                        itemstack.func_190916_E() > 0
         );
 
         return ActionResult.func_226248_a_(itemstack);

@@ -45,9 +45,7 @@ public class ModLootTables extends LootTableProvider implements IDataProvider {
 	
 	@Override
 	protected List<Pair<Supplier<Consumer<BiConsumer<ResourceLocation, LootTable.Builder>>>, LootParameterSet>> getTables() {
-		return ImmutableList.of(Pair.of(() -> {
-			return new Chests();
-		}, LootParameterSets.field_216261_b));
+		return ImmutableList.of(Pair.of(Chests::new, LootParameterSets.field_216261_b));
 	}
 
 	/**

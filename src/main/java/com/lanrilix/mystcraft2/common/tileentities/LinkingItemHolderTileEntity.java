@@ -118,7 +118,7 @@ public class LinkingItemHolderTileEntity extends TileEntity implements ITickable
 				return;
 			}
 			// Looks for the closest matching player within 75 blocks of the block centre.
-			PlayerEntity player = field_145850_b.func_190525_a((float) field_174879_c.func_177958_n() + 0.5F, (float) field_174879_c.func_177956_o() + 0.5F, (float) field_174879_c.func_177952_p() + 0.5F, 75, EntityPredicates.field_94557_a);
+			PlayerEntity player = field_145850_b.func_190525_a(field_174879_c.func_177958_n() + 0.5F, field_174879_c.func_177956_o() + 0.5F, field_174879_c.func_177952_p() + 0.5F, 75, EntityPredicates.field_94557_a);
 			if (player != null) {
 				// ALWAYS lets any nearby player trigger generation. Other modes need both player
 				// checks to be false.
@@ -128,7 +128,7 @@ public class LinkingItemHolderTileEntity extends TileEntity implements ITickable
 				} else {
 					// Only CREATIVE_LOCK stops future attempts. This flag is not saved, so it
 					// resets when the chunk reloads.
-					preventGeneration = behavior == MystConfig.TreasureGenerationMode.CREATIVE_LOCK ? true : false;
+					preventGeneration = behavior == MystConfig.TreasureGenerationMode.CREATIVE_LOCK;
 					return;
 				}
 			}
@@ -218,7 +218,7 @@ public class LinkingItemHolderTileEntity extends TileEntity implements ITickable
 			if (info != null) {
 				Link.linkEntityIfPermitted(player, info);
 			}
-		}, e -> e.func_70092_e((double) field_174879_c.func_177958_n() + 0.5, (double) field_174879_c.func_177956_o() + 0.5, (double) field_174879_c.func_177952_p() + 0.5) <= 16);
+		}, e -> e.func_70092_e(field_174879_c.func_177958_n() + 0.5, field_174879_c.func_177956_o() + 0.5, field_174879_c.func_177952_p() + 0.5) <= 16);
 	}
 
 	public void setLootTable(ResourceLocation table) {

@@ -52,7 +52,7 @@ public class LinkAnchorRenderer extends EntityRenderer<LinkAnchorEntity> {
 
 		matrixStack.func_227860_a_();
 		// The label sits 0.5 above the func_213302_cg value.
-		matrixStack.func_227861_a_(0.0D, (double)(entity.func_213302_cg() + 0.5F), 0.0D);
+		matrixStack.func_227861_a_(0.0D, entity.func_213302_cg() + 0.5F, 0.0D);
 		matrixStack.func_227863_a_(this.field_76990_c.func_229098_b_());
 		// Negative X and Y mirror both axes; at 0.025 per unit, 40 text units span 1.0.
 		matrixStack.func_227862_a_(-0.025F, -0.025F, 0.025F);
@@ -62,8 +62,9 @@ public class LinkAnchorRenderer extends EntityRenderer<LinkAnchorEntity> {
 		float opacity = Minecraft.func_71410_x().field_71474_y.func_216840_a(0.25F);
 		// Opacity goes into the top byte: an opacity of 0.25 gives (int)63.75 = 63, then 63 << 24.
 		int alpha = (int)(opacity * 255.0F) << 24;
-		// Integer division runs before the cast, so odd widths round toward zero: 55 gives -27.
-		float width = (float)(-fontrenderer.func_78256_a(text) / 2);
+		// Integer division runs before the widening to float, so odd widths round toward zero: 55
+		// gives -27.
+		float width = -fontrenderer.func_78256_a(text) / 2;
 
 		fontrenderer.func_228079_a_(text, width, 0, 553648127, false, matrix4f, renderBuffer, isReadable, alpha, packedLight);
 		if (isReadable) {

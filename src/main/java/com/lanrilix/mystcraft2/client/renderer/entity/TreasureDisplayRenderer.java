@@ -57,7 +57,7 @@ public class TreasureDisplayRenderer extends EntityRenderer<TreasureDisplayEntit
 			boolean isReadable = true;
 
 			matrixStack.func_227860_a_();
-			matrixStack.func_227861_a_(0.0D, (double)(entity.func_213302_cg() + 0.5F), 0.0D);
+			matrixStack.func_227861_a_(0.0D, entity.func_213302_cg() + 0.5F, 0.0D);
 			matrixStack.func_227863_a_(this.field_76990_c.func_229098_b_());
 			matrixStack.func_227862_a_(-0.025F, -0.025F, 0.025F);
 			Matrix4f matrix4f = matrixStack.func_227866_c_().func_227870_a_();
@@ -65,8 +65,8 @@ public class TreasureDisplayRenderer extends EntityRenderer<TreasureDisplayEntit
 
 			float opacity = Minecraft.func_71410_x().field_71474_y.func_216840_a(0.25F);
 			int alpha = (int)(opacity * 255.0F) << 24;
-			// Integer division precedes the cast; a width of 55 gives -27.
-			float width = (float)(-fontrenderer.func_78256_a(text) / 2);
+			// Integer division precedes the widening to float; a width of 55 gives -27.
+			float width = -fontrenderer.func_78256_a(text) / 2;
 
 			fontrenderer.func_228079_a_(text, width, 0, 553648127, false, matrix4f, buffer, isReadable, alpha, packedLight);
 			if (isReadable) {
@@ -98,7 +98,7 @@ public class TreasureDisplayRenderer extends EntityRenderer<TreasureDisplayEntit
 		double distanceSq = this.field_76990_c.func_229099_b_(entity);
 		// The comparison is squared and strict: 32 means below 1024, 64 means below 4096.
 		float range = entity.func_226273_bm_() ? 32.0F : 64.0F;
-		return distanceSq < (double)(range * range);
+		return distanceSq < range * range;
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.text.ITextProperties;
 import net.minecraft.util.text.StringTextComponent;
@@ -29,10 +28,10 @@ public class LinkingBookContainer extends Container {
      * The cast makes this -35. sendButtonClick widens it to the int -35, and func_75140_a compares
      * against the same value.
      */
-    private byte LINK_BUTTON_ID = (byte) 0xDD;
+    private static final byte LINK_BUTTON_ID = (byte) 0xDD;
 
     public LinkingBookContainer(int windowId, PlayerInventory playerInventory) {
-        super((ContainerType<?>) ModGuiContainers.LINKING_BOOK.get(), windowId);
+        super(ModGuiContainers.LINKING_BOOK.get(), windowId);
     }
 
     public LinkingBookContainer(int windowId, PlayerInventory playerInventory, Runnable linkHandler, Function<PlayerEntity, Boolean> stillValidHandler) {

@@ -53,13 +53,13 @@ public class MystcraftDimensionPropertyProvider {
 	}
 
 	/**
-	 * The unchecked cast means the caller's T, inferred from the fallback, must match the
-	 * registered provider's type. A mismatch only surfaces as ClassCastException where the value
+	 * The unchecked cast in tryGetPropertyProvider means the caller's T, inferred from the
+	 * fallback, must match the registered provider's type. A mismatch only surfaces as ClassCastException where the value
 	 * is used.
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public <T> T getPropertyLazyFallback(String identifier, Supplier<T> fallbackSupplier) {
-		PropertyProvider<T> provider = (PropertyProvider<T>) this.spec.tryGetPropertyProvider(identifier);
+		PropertyProvider<T> provider = this.spec.tryGetPropertyProvider(identifier);
 		if (provider == null) {
 			// Logged once per identifier, so repeated lookups do not flood the log.
 			LoggerHelper.errorOnce(identifier, String.format("Missing Property Provider missing for identifier %s", identifier));

@@ -62,12 +62,12 @@ public abstract class MystWorldCarver<C extends ICarverConfig> extends WorldCarv
 					int xPos = xStep + chunkX * 16;
 					// Offsets are measured from block centres and divided by the radius, so a
 					// value below 1 lies inside the shape.
-					double xDist = (double) (xPos + 0.5D - randOffsetXCoord) / hRadius;
+					double xDist = (xPos + 0.5D - randOffsetXCoord) / hRadius;
 
 					for (int zStep = minZ; zStep < maxZ; ++zStep)
 					{
 						int zPos = zStep + chunkZ * 16;
-						double zDist = (double) (zPos + 0.5D - randOffsetZCoord) / hRadius;
+						double zDist = (zPos + 0.5D - randOffsetZCoord) / hRadius;
 						// Columns outside the horizontal circle skip the whole Y loop.
 						if (!(xDist * xDist + zDist * zDist >= 1.0D))
 						{
@@ -77,7 +77,7 @@ public abstract class MystWorldCarver<C extends ICarverConfig> extends WorldCarv
 
 							for (int yStep = maxY; yStep >= minY; --yStep)
 							{
-								double yDist = (double) (yStep - 0.5D - startY) / vRadius;
+								double yDist = (yStep - 0.5D - startY) / vRadius;
 								if (!this.func_222708_a(xDist, yDist, zDist, yStep))
 								{
 									// carved ends true if any block in the spheroid was carved.

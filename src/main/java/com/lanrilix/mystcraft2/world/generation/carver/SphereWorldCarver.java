@@ -47,7 +47,7 @@ public class SphereWorldCarver extends MystWorldCarver<SphereConfig>
 		double randOffsetXCoord = chunkXOffset * 16 + rand.nextInt(16);
 		double randOffsetZCoord = chunkZOffset * 16 + rand.nextInt(16);
 		// The nested bound biases Y low: the bound is 8..127, so Y is 0..126.
-		double randOffsetYCoord = (double) rand.nextInt(rand.nextInt(120) + 8);
+		double randOffsetYCoord = rand.nextInt(rand.nextInt(120) + 8);
 		// Radius is in [2, 8). The same value is used horizontally and vertically, which makes a
 		// sphere.
 		float radius = (rand.nextFloat() * 6.0F) + 2.0F;

@@ -6,7 +6,6 @@ import net.minecraft.util.registry.WorldGenRegistries;
 import net.minecraft.world.gen.FlatGenerationSettings;
 import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.feature.StructureFeature;
-import net.minecraft.world.gen.feature.structure.Structure;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -16,7 +15,7 @@ public class ModConfiguredStructures {
      * Built when this class is first loaded, and it calls CITADEL_DOME.get(), so this class must
      * not be touched before the structure registry has been filled.
      */
-    public static StructureFeature<?, ?> CONFIGURED_CITADEL_DOME = ((Structure) (Object) ModStructures.CITADEL_DOME.get()).func_236391_a_(IFeatureConfig.field_202429_e);
+    public static StructureFeature<?, ?> CONFIGURED_CITADEL_DOME = ModStructures.CITADEL_DOME.get().func_236391_a_(IFeatureConfig.field_202429_e);
 
     public static void registerConfiguredStructures() {
         Registry<StructureFeature<?, ?>> registry = WorldGenRegistries.field_243654_f;
