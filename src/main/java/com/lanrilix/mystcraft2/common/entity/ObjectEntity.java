@@ -24,6 +24,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
@@ -81,16 +82,15 @@ public abstract class ObjectEntity extends Entity {
 
 	@Override
 	protected void func_70037_a(CompoundNBT compound) { //readEntityFromNBT
-		// Tag type 10 is a compound. An item of the wrong class becomes an empty stack, which
-		// makes the entity remove itself on its next tick.
-		if (compound.func_150297_b(ObjectEntity.STR_ITEM, 10)) {
+		// An item of the wrong class becomes an empty stack, which makes the entity remove itself
+		// on its next tick.
+		if (compound.func_150297_b(ObjectEntity.STR_ITEM, Constants.NBT.TAG_COMPOUND)) {
 			final ItemStack stack = ItemStack.func_199557_a(compound.func_74775_l(ObjectEntity.STR_ITEM));
 			if (this.itemClass.isInstance(stack.func_77973_b())) this.setItem(stack);
 			else this.setItem(ItemStack.field_190927_a);
 		}
-		// Type 99 accepts any numeric tag. Loaded values are clamped to the maximum like any other
-		// set.
-		if (compound.func_150297_b(ObjectEntity.STR_DURABILITY, 99)) {
+		// Any numeric tag is accepted. Loaded values are clamped to the maximum like any other set.
+		if (compound.func_150297_b(ObjectEntity.STR_DURABILITY, Constants.NBT.TAG_ANY_NUMERIC)) {
 			this.setDurability(compound.func_74760_g(ObjectEntity.STR_DURABILITY));
 		}
 		this.hurtTime = compound.func_74765_d(ObjectEntity.STR_TIME);

@@ -36,6 +36,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 public class TreasureDisplayEntity extends Entity {
@@ -291,8 +292,8 @@ public class TreasureDisplayEntity extends Entity {
             setItem(itemstack);
             setRotation(nbt.func_74771_c("ItemRotation"));
         }
-        // Tag type 8 is the NBT string type, so a LootTable of any other type is ignored.
-        if (nbt.func_150297_b("LootTable", 8)) {
+        // A LootTable of any other tag type is ignored.
+        if (nbt.func_150297_b("LootTable", Constants.NBT.TAG_STRING)) {
             this.lootTable = new ResourceLocation(nbt.func_74779_i("LootTable"));
             this.lootTableSeed = nbt.func_74763_f("LootTableSeed");
         }

@@ -72,7 +72,7 @@ public class DimensionHelpers {
 		File worldDir = storageSource.func_237291_a_(worldKey);
 		File dataDir = new File(worldDir, "data");
 		DimensionSavedDataManager dataStorage = new DimensionSavedDataManager(dataDir, server.func_195563_aC());
-		MystcraftDimensionData data = dataStorage.func_215752_a(MystcraftDimensionData::new, "mystcraft_dimension_data");
+		MystcraftDimensionData data = dataStorage.func_215752_a(MystcraftDimensionData::new, MystcraftDimensionData.fileID);
 
 		return createWorld(server, worldKey, data);
 	}
@@ -204,7 +204,7 @@ public class DimensionHelpers {
 		DimensionType type = world.func_230315_m_();
 		if (type instanceof MystcraftDimensionType) {
 			DimensionSavedDataManager dataStorage = world.func_217481_x();
-			MystcraftDimensionData data = dataStorage.func_215752_a(MystcraftDimensionData::new, "mystcraft_dimension_data");
+			MystcraftDimensionData data = dataStorage.func_215752_a(MystcraftDimensionData::new, MystcraftDimensionData.fileID);
 			BlockPos spawnPoint = data.getSpawnPoint();
 			// A stored spawn is returned as is. Everything below runs only when none is stored
 			// yet.

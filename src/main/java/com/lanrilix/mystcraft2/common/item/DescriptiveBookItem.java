@@ -13,6 +13,7 @@ import net.minecraft.util.Direction;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.common.util.LazyOptional;
 
 public class DescriptiveBookItem extends LinkingItem {
@@ -77,7 +78,7 @@ public class DescriptiveBookItem extends LinkingItem {
                 CompoundNBT compound = ((CompoundNBT) nbt);
                 // readNBT fills the existing instance. A missing or differently typed key leaves
                 // it as constructed.
-                if (compound.func_150297_b("link_data", 10)) {
+                if (compound.func_150297_b("link_data", Constants.NBT.TAG_COMPOUND)) {
                     LinkProvider.LINK_PROVIDER_CAPABILITY.getStorage().readNBT(LinkProvider.LINK_PROVIDER_CAPABILITY,
                                     linkData.orElse(LinkProvider.LINK_PROVIDER_CAPABILITY.getDefaultInstance()), null,
                                     compound.func_74781_a("link_data"));

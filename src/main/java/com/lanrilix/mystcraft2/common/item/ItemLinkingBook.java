@@ -18,6 +18,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.common.util.LazyOptional;
 
 /**
@@ -113,7 +114,7 @@ public class ItemLinkingBook extends LinkingItem {
                 CompoundNBT compound = ((CompoundNBT) nbt);
                 // readNBT fills the existing instance. A missing or differently typed key leaves
                 // it unchanged.
-                if (compound.func_150297_b("link_data", 10)) {
+                if (compound.func_150297_b("link_data", Constants.NBT.TAG_COMPOUND)) {
                     LinkProvider.LINK_PROVIDER_CAPABILITY.getStorage().readNBT(LinkProvider.LINK_PROVIDER_CAPABILITY,
                                     linkData.orElse(LinkProvider.LINK_PROVIDER_CAPABILITY.getDefaultInstance()), null,
                                     compound.func_74781_a("link_data"));

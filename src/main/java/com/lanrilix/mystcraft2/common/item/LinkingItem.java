@@ -16,6 +16,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Base for book items whose display name and use depend on the stack's NBT and the link
@@ -52,12 +53,12 @@ public class LinkingItem extends Item {
             CompoundNBT compoundnbt = itemstack.func_77978_p();
             // Each key is used only when it holds the tag type checked. Otherwise the lookup falls
             // through to the next source.
-            if (compoundnbt.func_150297_b("ItemName", 8)) {
+            if (compoundnbt.func_150297_b("ItemName", Constants.NBT.TAG_STRING)) {
                 return compoundnbt.func_74779_i("ItemName");
             }
-            if (compoundnbt.func_150297_b("AgeInfo", 10)) {
+            if (compoundnbt.func_150297_b("AgeInfo", Constants.NBT.TAG_COMPOUND)) {
                 CompoundNBT ageInfo = compoundnbt.func_74775_l("AgeInfo");
-                if (ageInfo.func_150297_b("Name", 8)) {
+                if (ageInfo.func_150297_b("Name", Constants.NBT.TAG_STRING)) {
                     return ageInfo.func_74779_i("Name");
                 }
             }

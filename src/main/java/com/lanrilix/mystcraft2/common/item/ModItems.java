@@ -1,5 +1,7 @@
 package com.lanrilix.mystcraft2.common.item;
 
+import com.lanrilix.mystcraft2.common.library.LibItemNames;
+
 import net.minecraft.item.Item;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
@@ -14,15 +16,15 @@ public final class ModItems {
      * ItemLinkingBook.CreatorProvider.
      */
     public static final RegistryObject<Item> UNLINKED_BOOK =
-                    ITEMS.register("unlinked_book", () -> new ItemCreatorItem((new Item.Properties()).func_200916_a(ModItemGroups.MYSTCRAFT_ITEMS),
+                    ITEMS.register(LibItemNames.UNLINKED_BOOK, () -> new ItemCreatorItem((new Item.Properties()).func_200916_a(ModItemGroups.MYSTCRAFT_ITEMS),
                                     new ItemLinkingBook.CreatorProvider()));
     /**
      * Must stay an ItemLinkingBook, since CreatorProvider casts LINK_BOOK to that type.
      */
     public static final RegistryObject<Item> LINK_BOOK =
-                    ITEMS.register("link_book", () -> new ItemLinkingBook(new Item.Properties().func_200917_a(1)));
+                    ITEMS.register(LibItemNames.LINK_BOOK, () -> new ItemLinkingBook(new Item.Properties().func_200917_a(1)));
 
     public static final RegistryObject<Item> DESCRIPTIVE_BOOK =
-                    ITEMS.register("descriptive_book", () -> new DescriptiveBookItem(new Item.Properties().func_200916_a(ModItemGroups.MYSTCRAFT_ITEMS).func_200917_a(1)));
+                    ITEMS.register(LibItemNames.DESCRIPTIVE_BOOK, () -> new DescriptiveBookItem(new Item.Properties().func_200916_a(ModItemGroups.MYSTCRAFT_ITEMS).func_200917_a(1)));
 
 }

@@ -14,6 +14,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Destination of a link: a dimension key, an optional block position and an optional yaw. A null
@@ -61,13 +62,13 @@ public final class LinkInfo implements ILinkInfo {
 	public LinkInfo(CompoundNBT nbt) {
 		// Each field is read only when its tag is present with the expected type. Otherwise the
 		// field stays null.
-		if (nbt.func_150297_b("dimension", 8)) {
+		if (nbt.func_150297_b("dimension", Constants.NBT.TAG_STRING)) {
 			this.destinationDimension = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation(nbt.func_74779_i("dimension")));
 		}
-		if (nbt.func_150297_b("position", 10)) {
+		if (nbt.func_150297_b("position", Constants.NBT.TAG_COMPOUND)) {
 			this.setDestinationPos(NBTUtil.func_186861_c(nbt.func_74775_l("position")));
 		}
-		if (nbt.func_150297_b("rotation", 5)) {
+		if (nbt.func_150297_b("rotation", Constants.NBT.TAG_FLOAT)) {
 			this.yaw = nbt.func_74760_g("rotation");
 		}
 	}

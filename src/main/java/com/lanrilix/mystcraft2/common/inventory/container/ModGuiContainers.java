@@ -1,5 +1,7 @@
 package com.lanrilix.mystcraft2.common.inventory.container;
 
+import com.lanrilix.mystcraft2.common.library.LibContainerNames;
+
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraftforge.common.extensions.IForgeContainerType;
 import net.minecraftforge.fml.RegistryObject;
@@ -15,6 +17,6 @@ public class ModGuiContainers {
      * when the screen opens reaches it.
      */
     public static final RegistryObject<ContainerType<LinkingBookContainer>> LINKING_BOOK =
-                    CONTAINERS.register("linking_book", () -> IForgeContainerType.create(LinkingBookContainer::new));
+                    CONTAINERS.register(LibContainerNames.LINKING_BOOK, () -> IForgeContainerType.create(LinkingBookContainer::new));
 
 }
