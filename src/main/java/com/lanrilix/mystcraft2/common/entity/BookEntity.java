@@ -73,13 +73,13 @@ public class BookEntity extends ObjectEntity {
 			{
 				// For an unwritten link, linkInfo is null and the link is only created when the
 				// callback runs, then read again; if it is still null, nothing links.
-				ILinkInfo linkInfo2 = linkInfo;
-				if (linkInfo2 == null) {
+				ILinkInfo info = linkInfo;
+				if (info == null) {
 					link.createLink(player.field_70170_p, player, hand);
-					linkInfo2 = link.getLinkInfo();
+					info = link.getLinkInfo();
 				}
-				if (linkInfo2 != null) {
-					Link.linkEntityIfPermitted(player, linkInfo2);
+				if (info != null) {
+					Link.linkEntityIfPermitted(player, info);
 				}
 			}, p -> this.func_70068_e(p) <= 16.0);
 			return ActionResultType.SUCCESS;

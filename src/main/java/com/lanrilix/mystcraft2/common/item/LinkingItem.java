@@ -105,13 +105,13 @@ public class LinkingItem extends Item {
         GuiHelpers.openLinkingBookGui((ServerPlayerEntity) playerIn, linkInfo, itemstack.func_200301_q().getString(), () -> {
             // linkInfo is captured when the screen opens. A link is created on the first click
             // only if the book had none then, and the player is moved only if a link now exists.
-            ILinkInfo linkInfo2 = linkInfo;
-            if (linkInfo2 == null) {
+            ILinkInfo info = linkInfo;
+            if (info == null) {
                 link.createLink(worldIn, playerIn, handIn);
-                linkInfo2 = link.getLinkInfo();
+                info = link.getLinkInfo();
             }
-            if (linkInfo2 != null) {
-                linkEntity(playerIn, handIn, itemstack, linkInfo2);
+            if (info != null) {
+                linkEntity(playerIn, handIn, itemstack, info);
             }
         }, (player) ->
                         itemstack.func_190916_E() > 0

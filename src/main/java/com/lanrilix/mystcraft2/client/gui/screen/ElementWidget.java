@@ -50,8 +50,7 @@ public abstract class ElementWidget extends Widget {
         // did.
         boolean eaten = false;
         for (Widget widget : children) {
-            boolean eatenChild = widget.func_231044_a_(mouseX, mouseY, button);
-            eaten |= eatenChild;
+            eaten |= widget.func_231044_a_(mouseX, mouseY, button);
         }
         return eaten;
     }
