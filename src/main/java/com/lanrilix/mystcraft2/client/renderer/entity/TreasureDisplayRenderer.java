@@ -47,7 +47,7 @@ public class TreasureDisplayRenderer extends EntityRenderer<TreasureDisplayEntit
 			int rotation = entity.getRotation();
 			// rotation * 360 is integer arithmetic before division by 8.0F, giving 45-degree
 			// steps: rotation 3 yields 135.
-			matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_((float)(rotation * 360) / 8.0F));
+			matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(rotation * 360 / 8.0F));
 			this.itemRenderer.func_229110_a_(itemstack, ItemCameraTransforms.TransformType.FIXED, packedLight, OverlayTexture.field_229196_a_, matrixStack, buffer);
 		} else {
 			// An empty stack draws a "Loot" label instead, with the same layout as
